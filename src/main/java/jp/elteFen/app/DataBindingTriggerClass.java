@@ -1,0 +1,7 @@
+package jp.elteFen.app;
+
+/**
+ * Empty class; it carries no members.
+ */
+public class DataBindingTriggerClass {
+}

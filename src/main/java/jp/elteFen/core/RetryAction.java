@@ -1,0 +1,8 @@
+package jp.elteFen.core;
+
+/**
+ * Callback for re-running a failed operation.
+ */
+public interface RetryAction {
+    void retry();
+}

@@ -1,0 +1,14 @@
+package jp.elteFen.datamodel.extensions
+
+import android.net.Uri
+
+/**
+ * URIがhttpプロトコルか判定します。
+ * @return http or https
+ */
+val Uri.isHttp: Boolean
+  get() = when(scheme) {
+    "http",
+    "https" -> true
+    else -> false
+  }

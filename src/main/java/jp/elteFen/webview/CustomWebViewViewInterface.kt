@@ -1,0 +1,5 @@
+package jp.elteFen.webview
+
+interface CustomWebViewViewInterface {
+    fun goBack(): Boolean
+}

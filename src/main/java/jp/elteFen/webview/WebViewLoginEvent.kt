@@ -1,0 +1,3 @@
+package jp.elteFen.webview
+
+class WebViewLoginEvent
