@@ -1,0 +1,153 @@
+#!/usr/bin/env python3
+"""Build steps that Maven has no plugin for, run from the poms (exec-maven-plugin).
+
+  unpack    LIBS_TARGET   unzip the AARs that android-libs copied: their classes into its classes folder,
+                          their res/ (cleaned for Debian's aapt) into aar-res/<aar>/res
+  resources APP_TARGET    aapt: the R classes of the app's three packages and of the libraries, the resource
+                          APK and the properties that Robolectric reads
+  sources   APP_TARGET    the main sources that compile now: src/main/java less app/excluded-sources.txt
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+APP_PACKAGES = ['jp.elteFen.app', 'jp.elteFen.core']
+
+
+def newer(target, sources):
+    """True when target is missing or older than any file under sources."""
+    if not os.path.exists(target):
+        return True
+    stamp = os.path.getmtime(target)
+    for source in sources:
+        for folder, _, files in os.walk(source):
+            for name in files + ['.']:
+                if os.path.getmtime(os.path.join(folder, name)) > stamp:
+                    return True
+    return False
+
+
+def clean_values(text):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'\s*<attr name="android:lStar"[^>]*/>', '', text)
+    text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
+    text = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
+    text = re.sub(r'<dimen name="([^"]+)">([-0-9.]+%)</dimen>',
+                  r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
+    return text
+
+
+def unpack(target):
+    aars = os.path.join(target, 'aars')
+    classes = os.path.join(target, 'classes')
+    res_out = os.path.join(target, 'aar-res')
+    stamp = os.path.join(target, 'aars.unpacked')
+    if not newer(stamp, [aars]):
+        return
+    shutil.rmtree(res_out, ignore_errors=True)
+    os.makedirs(classes, exist_ok=True)
+    for aar in sorted(os.listdir(aars)):
+        name = aar[:-len('.aar')]
+        with zipfile.ZipFile(os.path.join(aars, aar)) as z:
+            jars = [n for n in z.namelist() if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]
+            for jar in jars:
+                with z.open(jar) as data, zipfile.ZipFile(data) as inner:
+                    for entry in inner.namelist():
+                        if entry.endswith('/') or entry == 'META-INF/MANIFEST.MF':
+                            continue
+                        out = entry
+                        if entry.startswith('META-INF/') and entry.endswith('.kotlin_module'):
+                            out = 'META-INF/%s-%s' % (name, os.path.basename(entry))
+                        path = os.path.join(classes, out)
+                        os.makedirs(os.path.dirname(path), exist_ok=True)
+                        with open(path, 'wb') as f:
+                            f.write(inner.read(entry))
+            res = [n for n in z.namelist() if n.startswith('res/') and not n.endswith('/')]
+            if not res:
+                continue
+            manifest = z.read('AndroidManifest.xml').decode('utf-8')
+            package = re.search(r'package="([^"]+)"', manifest).group(1)
+            base = os.path.join(res_out, name)
+            for entry in res:
+                folder = entry.split('/')[1]
+                level = re.search(r'-v(\d+)$', folder)
+                if level and int(level.group(1)) >= 30:
+                    continue
+                data = z.read(entry)
+                if entry.endswith('.xml'):
+                    text = data.decode('utf-8')
+                    if folder.startswith('values'):
+                        text = clean_values(text)
+                    elif folder.startswith('layout'):
+                        text = text.replace('"@id/', '"@+id/')
+                    data = text.encode('utf-8')
+                path = os.path.join(base, entry)
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                with open(path, 'wb') as f:
+                    f.write(data)
+            with open(os.path.join(base, 'package'), 'w') as f:
+                f.write(package)
+    open(stamp, 'w').close()
+
+
+def resources(target):
+    libs = os.path.join(ROOT, 'android-libs', 'target', 'aar-res')
+    main = os.path.join(ROOT, 'src', 'main')
+    manifest = os.path.join(main, 'AndroidManifest.xml')
+    r_out = os.path.join(target, 'generated-sources', 'r')
+    apk = os.path.join(target, 'resources.ap_')
+    if newer(apk, [os.path.join(main, 'res'), os.path.join(main, 'assets'), manifest, libs]):
+        packages = list(APP_PACKAGES)
+        command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,
+                   '-I', FRAMEWORK, '-J', r_out, '-F', apk, '-S', os.path.join(main, 'res')]
+        if os.path.isdir(os.path.join(main, 'assets')):
+            command += ['-A', os.path.join(main, 'assets')]
+        for lib in sorted(os.listdir(libs)):
+            command += ['-S', os.path.join(libs, lib, 'res')]
+            with open(os.path.join(libs, lib, 'package')) as f:
+                package = f.read().strip()
+            if package not in packages:
+                packages.append(package)
+        command += ['--extra-packages', ':'.join(packages)]
+        shutil.rmtree(r_out, ignore_errors=True)
+        os.makedirs(r_out)
+        subprocess.run(command, check=True)
+    properties = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
+    os.makedirs(os.path.dirname(properties), exist_ok=True)
+    with open(properties, 'w') as f:
+        f.write('android_merged_manifest=%s\n' % manifest)
+        f.write('android_merged_assets=%s\n' % os.path.join(main, 'assets'))
+        f.write('android_resource_apk=%s\n' % apk)
+
+
+def sources(target):
+    src = os.path.join(ROOT, 'src', 'main', 'java')
+    out = os.path.join(target, 'main-sources')
+    with open(os.path.join(ROOT, 'app', 'excluded-sources.txt')) as f:
+        excluded = {line.strip() for line in f if line.strip() and not line.startswith('#')}
+    wanted = set()
+    for folder, _, files in os.walk(src):
+        for name in files:
+            relative = os.path.relpath(os.path.join(folder, name), src)
+            if relative not in excluded:
+                wanted.add(relative)
+    for folder, _, files in os.walk(out):
+        for name in files:
+            path = os.path.join(folder, name)
+            if os.path.relpath(path, out) not in wanted:
+                os.remove(path)
+    for relative in wanted:
+        path = os.path.join(out, relative)
+        if not os.path.islink(path):
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            os.symlink(os.path.join(src, relative), path)
+
+
+if __name__ == '__main__':
+    {'unpack': unpack, 'resources': resources, 'sources': sources}[sys.argv[1]](sys.argv[2])
