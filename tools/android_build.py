@@ -2,7 +2,8 @@
 """Build steps that Maven has no plugin for, run from the poms (exec-maven-plugin).
 
   unpack    LIBS_TARGET   unzip the AARs that android-libs copied: their classes into its classes folder,
-                          their res/ (cleaned for Debian's aapt) into aar-res/<aar>/res
+                          their res/ (cleaned for Debian's aapt) into aar-res/<aar>/res; the tests' AARs
+                          into test-aar-classes
   resources APP_TARGET    aapt: the R classes of the app's three packages and of the libraries, the resource
                           APK and the properties that Robolectric reads
   sources   APP_TARGET    the main sources that compile now: src/main/java less app/excluded-sources.txt
@@ -44,13 +45,16 @@ def clean_values(text):
 
 
 def unpack(target):
-    aars = os.path.join(target, 'aars')
-    classes = os.path.join(target, 'classes')
-    res_out = os.path.join(target, 'aar-res')
     stamp = os.path.join(target, 'aars.unpacked')
-    if not newer(stamp, [aars]):
+    if not newer(stamp, [os.path.join(target, 'aars'), os.path.join(target, 'test-aars')]):
         return
-    shutil.rmtree(res_out, ignore_errors=True)
+    shutil.rmtree(os.path.join(target, 'aar-res'), ignore_errors=True)
+    unpack_aars(os.path.join(target, 'aars'), os.path.join(target, 'classes'), os.path.join(target, 'aar-res'))
+    unpack_aars(os.path.join(target, 'test-aars'), os.path.join(target, 'test-aar-classes'), None)
+    open(stamp, 'w').close()
+
+
+def unpack_aars(aars, classes, res_out):
     os.makedirs(classes, exist_ok=True)
     for aar in sorted(os.listdir(aars)):
         name = aar[:-len('.aar')]
@@ -69,7 +73,7 @@ def unpack(target):
                         with open(path, 'wb') as f:
                             f.write(inner.read(entry))
             res = [n for n in z.namelist() if n.startswith('res/') and not n.endswith('/')]
-            if not res:
+            if not res or not res_out:
                 continue
             manifest = z.read('AndroidManifest.xml').decode('utf-8')
             package = re.search(r'package="([^"]+)"', manifest).group(1)
@@ -93,7 +97,6 @@ def unpack(target):
                     f.write(data)
             with open(os.path.join(base, 'package'), 'w') as f:
                 f.write(package)
-    open(stamp, 'w').close()
 
 
 def resources(target):
