@@ -1,0 +1,72 @@
+package jp.elteFen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.elteFen.app.R;
+import jp.elteFen.core.toolkit.view.AspectRatioImageView;
+import jp.elteFen.datamodel.Banner;
+
+/**
+ * One page of the banner carousel: the banner's image.
+ */
+public abstract class BannerLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final AspectRatioImageView bannerImage;
+
+  @Bindable
+  protected Banner mBanner;
+
+  protected BannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AspectRatioImageView bannerImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerImage = bannerImage;
+  }
+
+  public abstract void setBanner(@Nullable Banner banner);
+
+  @Nullable
+  public Banner getBanner() {
+    return mBanner;
+  }
+
+  @NonNull
+  public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BannerLayoutBinding>inflateInternal(inflater, R.layout.banner_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BannerLayoutBinding>inflateInternal(inflater, R.layout.banner_layout, null, false, component);
+  }
+
+  public static BannerLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BannerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BannerLayoutBinding)bind(component, view, R.layout.banner_layout);
+  }
+}
