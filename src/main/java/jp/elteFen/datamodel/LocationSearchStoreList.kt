@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import jp.elteFen.core.data.DataModel
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class LocationSearchStoreList(val stores: List<StoreLocationWithOptionalDistance>) : DataModel, Parcelable {
@@ -20,7 +21,7 @@ data class LocationSearchStoreList(val stores: List<StoreLocationWithOptionalDis
         @JvmField
         val CREATOR: Parcelable.Creator<LocationSearchStoreList> = object : Parcelable.Creator<LocationSearchStoreList> {
             override fun createFromParcel(parcel: Parcel): LocationSearchStoreList =
-                LocationSearchStoreList(List(parcel.readInt()) { StoreLocationWithOptionalDistance.CREATOR.createFromParcel(parcel) })
+                LocationSearchStoreList(List(parcel.readInt()) { parcelableCreator<StoreLocationWithOptionalDistance>().createFromParcel(parcel) })
 
             override fun newArray(size: Int): Array<LocationSearchStoreList?> = arrayOfNulls(size)
         }

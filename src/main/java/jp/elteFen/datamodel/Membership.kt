@@ -220,8 +220,8 @@ data class Membership(
                 point = Point.createFromParcel(parcel),
                 rank = Rank.createFromParcel(parcel),
                 hasCoupon = parcel.readInt() != 0,
-                banners = List(parcel.readInt()) { Banner.createFromParcel(parcel) },
-                information = List(parcel.readInt()) { Information.createFromParcel(parcel) },
+                banners = List(parcel.readInt()) { Banner.CREATOR.createFromParcel(parcel) },
+                information = List(parcel.readInt()) { Information.CREATOR.createFromParcel(parcel) },
                 linkMenu= when (parcel.readInt()) {
                     0 -> null
                     else -> List(parcel.readInt()) { LinkItem.createFromParcel(parcel) }

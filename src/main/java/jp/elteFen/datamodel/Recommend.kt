@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import jp.elteFen.core.data.DataModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * おすすめ情報。
@@ -34,7 +35,7 @@ data class Recommend(
             override fun createFromParcel(parcel: Parcel): Recommend {
                 return Recommend(
                     (0 until parcel.readInt()).map {
-                        RecommendSection.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<RecommendSection>().createFromParcel(parcel)
                     }
                 )
             }

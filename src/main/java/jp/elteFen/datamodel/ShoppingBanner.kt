@@ -37,11 +37,11 @@ data class ShoppingBanner(
         fun toEapBanner() =
                 jp.elteFen.datamodel.Banner(
                         null,
-                        imageUrl = imageUrl ?: Uri.EMPTY,
-                        link = linkUrl ?: Uri.EMPTY,
-                        type = jp.elteFen.datamodel.Banner.ViewType.NONE,
-                        imageRatioWidth = 100,
-                        imageRatioHeight = 100
+                        image = imageUrl ?: Uri.EMPTY,
+                        url = linkUrl ?: Uri.EMPTY,
+                        viewType = jp.elteFen.datamodel.Banner.ViewType.NONE,
+                        width = 100,
+                        height = 100
                 )
     }
 

@@ -31,12 +31,12 @@ data class StoreFavorite(
    }
    companion object CREATOR : Parcelable.Creator<StoreFavorite> {
       override fun createFromParcel(parcel: Parcel): StoreFavorite {
-         var changeStore = FavoriteStore.createFromParcel(parcel)
+         var changeStore = FavoriteStore.CREATOR.createFromParcel(parcel)
          var favoriteStores: MutableList<FavoriteStore> = mutableListOf()
          var favoriteStoresSize: Int = parcel.readInt();
          // With a size of 0 the range 0..-1 is empty and no element is read, giving an empty list.
          for (i in 0..favoriteStoresSize-1 step 1) {
-            favoriteStores.add(FavoriteStore.createFromParcel(parcel))
+            favoriteStores.add(FavoriteStore.CREATOR.createFromParcel(parcel))
          }
          return StoreFavorite(changeStore,favoriteStores)
       }

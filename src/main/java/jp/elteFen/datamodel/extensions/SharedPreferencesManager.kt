@@ -70,7 +70,7 @@ fun SharedPreferencesManager.putSelectedShoppingTab(type: ItemTabType) {
     put(PrefsKey.PREFS_ENOTECA_SHOPPING_LAST_SELECTED_TAB, type.typeValue)
 }
 
-fun SharedPreferencesManager.getSelectedShoppingTab(): ItemTabType {
+fun SharedPreferencesManager.getSelectedShoppingTab(): ItemTabType? {
     // -1 is passed to ItemTabType.of when no tab was saved.
     val selected = get(PrefsKey.PREFS_ENOTECA_SHOPPING_LAST_SELECTED_TAB, -1)
     return ItemTabType.of(selected)
