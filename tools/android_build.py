@@ -44,6 +44,26 @@ def clean_values(text):
     return text
 
 
+LSTAR = 0x01010647  # android:lStar, an API 31 attr that framework-res 29 lacks
+
+
+def add_lstar(text):
+    """Puts android:lStar back into ColorStateListItem, which clean-up (2) dropped it from: core's
+    ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar, and the SDK that
+    Robolectric runs knows the attr. The array stays sorted and the later indexes move up by one."""
+    array = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)(\};)', text)
+    if not array or 'ColorStateListItem_android_lStar' in text:
+        return text
+    ids = [int(i, 16) for i in re.findall(r'0x[0-9a-fA-F]+', array.group(2))]
+    pos = sum(1 for i in ids if i < LSTAR)
+    ids.insert(pos, LSTAR)
+    text = (text[:array.start()] + array.group(1) + '\n            ' + ', '.join('0x%08x' % i for i in ids)
+            + '\n        };\n        public static final int ColorStateListItem_android_lStar = %d;' % pos
+            + text[array.end():])
+    return re.sub(r'(public static final int ColorStateListItem_(?!android_lStar)\w+ = )(\d+);',
+                  lambda m: m.group(1) + str(int(m.group(2)) + (1 if int(m.group(2)) >= pos else 0)) + ';', text)
+
+
 def unpack(target):
     stamp = os.path.join(target, 'aars.unpacked')
     if not newer(stamp, [os.path.join(target, 'aars'), os.path.join(target, 'test-aars')]):
@@ -121,6 +141,13 @@ def resources(target):
         shutil.rmtree(r_out, ignore_errors=True)
         os.makedirs(r_out)
         subprocess.run(command, check=True)
+        for folder, _, files in os.walk(r_out):
+            if 'R.java' in files:
+                path = os.path.join(folder, 'R.java')
+                with open(path) as f:
+                    text = f.read()
+                with open(path, 'w') as f:
+                    f.write(add_lstar(text))
     properties = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(properties), exist_ok=True)
     with open(properties, 'w') as f:

@@ -61,6 +61,11 @@ public class MembershipBannerBindingImpl extends MembershipBannerBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing the flags makes hasPendingBindings false.

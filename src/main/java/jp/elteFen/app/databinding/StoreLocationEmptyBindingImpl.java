@@ -66,6 +66,11 @@ public class StoreLocationEmptyBindingImpl extends StoreLocationEmptyBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so executing only resets the flags so hasPendingBindings turns
