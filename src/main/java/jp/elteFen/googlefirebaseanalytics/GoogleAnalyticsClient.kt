@@ -39,7 +39,7 @@ open class GoogleAnalyticsClient private constructor() {
         if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
             this.isDebug = isDebug
         }
-        logger.setDebug(isDebug)
+        logger.isDebug = isDebug
     }
 
     fun setTracker(tracker: GoogleAnalyticsTracker?): GoogleAnalyticsClient = this.apply {

@@ -7,4 +7,4 @@ package jp.co.brimetec.engagementanalytics
  * @property service 初期化に使用するService
  * @property env 初期化に使用するEnvironment
  */
-internal data class Config constructor(val tenant: String, val service: String, val env: String)
+data class Config internal constructor(val tenant: String, val service: String, val env: String)

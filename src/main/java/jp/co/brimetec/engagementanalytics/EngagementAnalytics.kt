@@ -107,7 +107,7 @@ class EngagementAnalytics internal constructor(
         if (sendServices.map { it.hashCode() }.contains(addingHashcode)) {
             return this // addingServiceは既に追加されているので何もしない
         }
-        service.setLogger(logger)
+        service.logger = logger
         sendServices.add(service)
         return this
     }
@@ -431,7 +431,7 @@ class EngagementAnalytics internal constructor(
                 flush(service)
             }
         }
-        log("registered: ${toJsonString(item)}")
+        log("registered: ${item.toJsonString()}")
     }
 
     private fun flush(service: SendServiceInterface) {
@@ -565,7 +565,7 @@ class EngagementAnalytics internal constructor(
         private fun getAppVersion(context: Context): String {
             // Without a packageManager a fixed placeholder version is used.
             if (context.packageManager == null) return "x.y.z"
-            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         }
         private val os get() = "android"
         private val osVer get() = Build.VERSION.RELEASE ?: "1.2.3-test"

@@ -75,7 +75,7 @@ internal object ConfigParser {
                         if (attribute != null && attribute.nodeName == "name" && attribute.nodeValue == attributeValue) {
                             // Case and surrounding whitespace are ignored, so " Yes " counts as
                             // true; any other text gives null, which callers treat as missing.
-                            return when (element.textContent.toLowerCase(Locale.ROOT).trim()) {
+                            return when (element.textContent.lowercase(Locale.ROOT).trim()) {
                                 "true", "yes" -> true
                                 "false", "no" -> false
                                 else -> null

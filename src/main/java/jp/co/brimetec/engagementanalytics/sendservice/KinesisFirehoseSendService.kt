@@ -103,11 +103,10 @@ class KinesisFirehoseSendService(
         }
     }
 
-    override fun getBufferingSize(): Long {
-        return firehoseRecorder.diskBytesUsed
-    }
+    override val bufferingSize: Long
+        get() = firehoseRecorder.diskBytesUsed
 
-    override fun mapLogItem(logItem: LogItem): LogItem? {
+    override fun mapLogItem(logItem: LogItem): LogItem {
         // Label and value are cut to their maximum length; with a limit of 128, a 200-character
         // label keeps its first 128 characters.
         if (logItem.label != null || logItem.value != null) {
