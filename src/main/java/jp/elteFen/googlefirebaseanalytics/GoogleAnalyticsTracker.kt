@@ -1,7 +1,3 @@
-// play-services-analytics 8.4.0, the one served, marks HitBuilders.HitBuilder protected (later
-// versions make it public); the class itself is public to the JVM.
-@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-
 package jp.elteFen.googlefirebaseanalytics
 
 import android.content.Context
