@@ -109,7 +109,7 @@ class ItemRecommendListPresenter(
         // Returns without sending a request while loading is true.
         if (loading) return
 
-        service.recommend
+        service.getRecommend()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiResponseSingleContentObserver<Recommend, ApiResponse<Recommend>>(this) {

@@ -11,6 +11,10 @@ import jp.enoteca.online.R
 val News?.poster: Media?
     get() = this?.media?.firstOrNull()
 
+/** The same as [poster], in the call form the list adapters use. */
+@JvmName("posterOf")
+fun News?.getPoster(): Media? = poster
+
 /**
  * Blog external content with a url is excluded even when it is native with a poster.
  */

@@ -7,3 +7,7 @@ import jp.elteFen.datamodel.ThumbnailRatio
  */
 val ThumbnailRatio.aspectRatio: Float?
   get() = if (height > 0) width.toFloat() / height else null
+
+/** The same as [aspectRatio], in the call form the list adapters use. */
+@JvmName("aspectRatioOf")
+fun ThumbnailRatio.getAspectRatio(): Float? = aspectRatio

@@ -12,3 +12,7 @@ val Uri.isHttp: Boolean
     "https" -> true
     else -> false
   }
+
+/** The same as [isHttp], in the call form most callers use. */
+@JvmName("isHttpUri")
+fun Uri.isHttp(): Boolean = isHttp

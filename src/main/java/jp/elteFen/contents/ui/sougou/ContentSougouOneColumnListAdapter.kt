@@ -13,7 +13,7 @@ import jp.elteFen.core.ui.DataModelListAdapter
 import jp.elteFen.datamodel.MediaType
 import jp.elteFen.datamodel.News
 import jp.elteFen.datamodel.extensions.getAspectRatio
-import jp.elteFen.datamodel.extensions.getDefaultThumbnailRatio
+import jp.elteFen.datamodel.extensions.defaultThumbnailRatio
 import jp.elteFen.datamodel.extensions.getPoster
 import jp.enoteca.online.R
 
@@ -47,7 +47,7 @@ open class ContentSougouOneColumnListAdapter(
 
             // The page setting's ratio wins over the item's own; if both are null, a null aspect
             // ratio is passed on.
-            val thumbnailRatio = newsPageSetting.thumbnailRatio ?: news.getDefaultThumbnailRatio()
+            val thumbnailRatio = newsPageSetting.thumbnailRatio ?: news.defaultThumbnailRatio
             binding.mainImage.setAspectRatio(thumbnailRatio?.getAspectRatio())
 
             ClickEventUtils.setViewOnClickListener(binding.root) {

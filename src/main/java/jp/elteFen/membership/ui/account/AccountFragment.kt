@@ -20,7 +20,7 @@ import jp.elteFen.core.ui.kotlin.FragmentBase
 import jp.elteFen.datamodel.Account
 import jp.elteFen.datamodel.Gender
 import jp.elteFen.datamodel.Prefecture
-import jp.elteFen.datamodel.extensions.getDate
+import jp.elteFen.datamodel.extensions.date
 import jp.elteFen.googlefirebaseanalytics.GAEvent
 import jp.elteFen.membership.domain.model.AccountViewModel
 import jp.elteFen.membership.ui.account.prefecture.PrefectureListActivity
@@ -220,9 +220,9 @@ class AccountFragment : FragmentBase<AccountContract.View, AccountContract.Prese
 
     override fun setBirthDate(birthDate: Date?) {
         account.birthDate = birthDate
-        // A null date is passed through to getDate, so clearing the birth date also updates the
+        // A null date is passed through to date, so clearing the birth date also updates the
         // label.
-        binding.birthDate.text = birthDate.getDate()
+        binding.birthDate.text = birthDate.date
         updateBirthDateClearButtonVisibility()
     }
 

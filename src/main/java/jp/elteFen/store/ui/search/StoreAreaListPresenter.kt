@@ -47,7 +47,7 @@ class StoreAreaListPresenter(override val view: StoreAreaListContract.View) : St
     if (loading) {
       return
     }
-    service.storePrefectureList
+    service.getStorePrefectureList()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
       .subscribe(object : ApiResponseSingleContentSimpleObserver<StorePrefectureList, ApiResponse<StorePrefectureList>>(this) {

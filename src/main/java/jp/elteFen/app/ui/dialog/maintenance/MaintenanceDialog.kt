@@ -13,7 +13,7 @@ import jp.elteFen.app.R
 import jp.elteFen.app.databinding.MaintenanceDialogBinding
 import jp.elteFen.core.toolkit.sp.PrefsKey
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
-import jp.elteFen.datamodel.extensions.member
+import jp.elteFen.datamodel.extensions.getMember
 
 /**
  * Blocking dialog that shows a message, the stored member and the membership barcode image. It
@@ -69,7 +69,7 @@ class MaintenanceDialog : DialogFragment() {
         // A missing argument shows an empty message rather than failing.
         val message = arguments?.getString("data").orEmpty()
         binding.message.text = message
-        binding.member = SharedPreferencesManager.getInstance().member
+        binding.member = SharedPreferencesManager.getInstance().getMember()
         // The barcode image is left unset when no bitmap is stored.
         SharedPreferencesManager.getInstance().getBitmap(PrefsKey.PREFS_MEMBERSHIP_BR)?.let {
             binding.barcodeImage.setImageBitmap(it)

@@ -35,7 +35,7 @@ class InformationDetailPresenter(override val view: View) : Presenter {
         when {
             // http and https links open in the SSO web view; anything else is treated as an app
             // URL scheme.
-            isHttp(url) -> view.moveToWebView(url)
+            url.isHttp() -> view.moveToWebView(url)
             else -> view.openUrlScheme(url)
         }
     }

@@ -27,7 +27,7 @@ import jp.elteFen.datamodel.Item
 import jp.elteFen.datamodel.ItemSummary
 import jp.elteFen.datamodel.MediaType
 import jp.elteFen.datamodel.News
-import jp.elteFen.datamodel.extensions.getPoster
+import jp.elteFen.datamodel.extensions.poster
 import jp.elteFen.datamodel.extensions.isHttp
 import jp.elteFen.datamodel.extensions.isImageTransitionAvailable
 import jp.elteFen.googlefirebaseanalytics.GAEvent
