@@ -27,7 +27,7 @@ class WineCollegeTabContainerFragment(
 ): FragmentBase<WineCollegeTabContainerContract.View, WineCollegeTabContainerContract.Presenter, MyListTabContainerBinding>(),
     WineCollegeTabContainerContract.View
 {
-    override fun getViewResourceId(): Int = R.layout.my_list_tab_container
+    override val viewResourceId: Int = R.layout.my_list_tab_container
     override fun createPresenter(): WineCollegeTabContainerPresenter {
         return WineCollegeTabContainerPresenter(this)
     }

@@ -15,6 +15,6 @@ interface ApiErrorReceiver {
      * A null retry means the snackbar offers no retry.
      */
     fun showSnackbar(message: String, retry: RetryAction? = null)
-    fun enotecaLogout(message: String, fragment: Fragment?)
+    fun enotecaLogout(message: String, fragment: Fragment)
     fun checkForceUpdate()
 }

@@ -91,10 +91,10 @@ abstract class DataModelListAdapter<D: DataModel, B: ViewDataBinding, E: ViewDat
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (state) {
         LoadingState.EMPTY -> {
-            createEmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), getEmptyLayoutResourceId(), parent, false))
+            createEmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), emptyLayoutResourceId, parent, false))
         }
         LoadingState.LOADED -> {
-            createDataViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), getDataLayoutResourceId(), parent, false))
+            createDataViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), dataLayoutResourceId, parent, false))
         }
         // Cannot happen in practice, because the item count is 0 while NOT_LOADED.
         LoadingState.NOT_LOADED -> throw IllegalArgumentException("There is no ViewHolder for NOT_LOADED.")
@@ -124,11 +124,11 @@ abstract class DataModelListAdapter<D: DataModel, B: ViewDataBinding, E: ViewDat
         super.getItemId(position)
     }
 
-    @LayoutRes
-    protected abstract fun getEmptyLayoutResourceId(): Int
+    @get:LayoutRes
+    protected abstract val emptyLayoutResourceId: Int
 
-    @LayoutRes
-    protected abstract fun getDataLayoutResourceId(): Int
+    @get:LayoutRes
+    protected abstract val dataLayoutResourceId: Int
 
     /**
      * Subclasses that turn on stable ids should return a distinct id per item.

@@ -36,7 +36,7 @@ class VideoPlayerActivity : ActivityBase<VideoPlayerBinding>() {
 
     private lateinit var player: ExoPlayer
 
-    override fun getViewResourceId(): Int = R.layout.video_player
+    override val viewResourceId: Int = R.layout.video_player
     private fun getUrl(): Uri = intent.extras?.getParcelable(URL_KEY)
         ?: throw IllegalStateException("url must be set.")
 

@@ -26,8 +26,8 @@ import jp.enoteca.online.R
  */
 abstract class BaseContentListAdapter<DB: ViewDataBinding>(context: Context, listener: OnClickListener): DataModelListAdapterWithOptionalHeader<BannerList, BannerCellBinding, News, DB, NewsEmptyBinding>(context, listener) {
     private val onClickListener: OnClickListener = listener
-    private val headerLayoutResourceId: Int = R.layout.banner_cell
-    private val emptyLayoutResourceId: Int = R.layout.news_empty
+    override val headerLayoutResourceId: Int = R.layout.banner_cell
+    override val emptyLayoutResourceId: Int = R.layout.news_empty
 
     /**
      * A news cell is clickable only when tapping it can lead somewhere: native items always open,
@@ -39,14 +39,6 @@ abstract class BaseContentListAdapter<DB: ViewDataBinding>(context: Context, lis
             ViewType.WEBVIEW, ViewType.URL_SCHEME -> (news.url != null)
             ViewType.NONE -> false
         }
-    }
-
-    override fun getHeaderLayoutResourceId(): Int {
-        return headerLayoutResourceId
-    }
-
-    override fun getEmptyLayoutResourceId(): Int {
-        return emptyLayoutResourceId
     }
 
     override fun createHeaderViewHolder(binding: BannerCellBinding): DataModelListAdapter<News, DB, NewsEmptyBinding>.ViewHolder {

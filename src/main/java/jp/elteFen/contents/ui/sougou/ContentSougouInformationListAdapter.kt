@@ -15,13 +15,9 @@ import jp.enoteca.online.R
  * Shows Information items with a data cell per item and a separate empty layout.
  */
 class ContentSougouInformationListAdapter(context: Context, listener: OnClickListener) : DataModelListAdapter<Information, ContentInformationCellBinding, InformationEmptyBinding>(context, listener) {
-    override fun getDataLayoutResourceId(): Int {
-        return R.layout.content_information_cell
-    }
+    override val dataLayoutResourceId: Int = R.layout.content_information_cell
 
-    override fun getEmptyLayoutResourceId(): Int {
-        return R.layout.information_empty
-    }
+    override val emptyLayoutResourceId: Int = R.layout.information_empty
 
     override fun createDataViewHolder(binding: ContentInformationCellBinding): ViewHolder {
         return DataViewHolder(binding)

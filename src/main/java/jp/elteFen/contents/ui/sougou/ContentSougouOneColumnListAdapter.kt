@@ -31,9 +31,7 @@ open class ContentSougouOneColumnListAdapter(
         return listener
     }
 
-    override fun getDataLayoutResourceId(): Int {
-        return R.layout.content_sougou_news_cell
-    }
+    override val dataLayoutResourceId: Int = R.layout.content_sougou_news_cell
 
     override fun createDataViewHolder(binding: ContentSougouNewsCellBinding): DataModelListAdapter<News, ContentSougouNewsCellBinding, NewsEmptyBinding>.ViewHolder {
         return DataViewHolder(binding)

@@ -7,7 +7,7 @@ import jp.co.brimetec.engagementanalytics.ScreenView
 import jp.elteFen.core.EAPBaseApplication
 import jp.elteFen.googlefirebaseanalytics.GAEvent
 
-abstract class BasicFragment<B : ViewDataBinding?> : ViewDataBindingFragment<B>() {
+abstract class BasicFragment<B : ViewDataBinding> : ViewDataBindingFragment<B>() {
 
     private var screenName: String? = null
     private var screenView: ScreenView? = null

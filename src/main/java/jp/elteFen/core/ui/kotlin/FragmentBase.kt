@@ -23,7 +23,7 @@ import jp.elteFen.core.ui.ApiErrorReceiver
 import jp.elteFen.core.ui.snackbar.SnackbarManager
 import jp.elteFen.googlefirebaseanalytics.GAEvent
 
-abstract class FragmentBase<V : ViewInterface<V, P>?, P : PresenterInterface<V, P>?, B : ViewDataBinding?> : ViewDataBindingFragment<B>(), ApiErrorReceiver {
+abstract class FragmentBase<V : ViewInterface<V, P>?, P : PresenterInterface<V, P>?, B : ViewDataBinding> : ViewDataBindingFragment<B>(), ApiErrorReceiver {
 
     protected abstract fun createPresenter(): P
 

@@ -21,10 +21,10 @@ abstract class FragmentContainerActivity<B : ViewDataBinding?> : ActivityBase<B>
     private fun injectFragment() {
         val fragment = createFragment()
         supportFragmentManager.beginTransaction()
-            .replace(getContainerViewResourceId(), fragment, fragment.javaClass.simpleName)
+            .replace(containerViewResourceId, fragment, fragment.javaClass.simpleName)
             .commit()
     }
 
-    protected abstract fun getContainerViewResourceId(): Int
+    protected abstract val containerViewResourceId: Int
     protected abstract fun createFragment(): Fragment
 }

@@ -17,13 +17,9 @@ import jp.enoteca.online.R
  */
 class ItemCategoryGridListAdapter(private var mItemSize: Int, context: Context, listener: OnClickListener) :
   DataModelListAdapter<ItemCategory, CellItemCategoryGridBinding, CellItemCategoryEmptyBinding>(context, listener) {
-  override fun getDataLayoutResourceId(): Int {
-    return R.layout.cell_item_category_grid
-  }
+  override val dataLayoutResourceId: Int = R.layout.cell_item_category_grid
 
-  override fun getEmptyLayoutResourceId(): Int {
-    return R.layout.cell_item_category_empty
-  }
+  override val emptyLayoutResourceId: Int = R.layout.cell_item_category_empty
 
   /**
    * Skips the rebuild when the contents compare equal, so repeated loads of the same categories do

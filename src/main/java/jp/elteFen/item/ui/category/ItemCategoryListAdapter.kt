@@ -13,13 +13,9 @@ import jp.enoteca.online.R
 
 class ItemCategoryListAdapter(context: Context, listener: OnClickListener) :
   DataModelListAdapter<ItemCategory, CellItemCategoryBinding, CellItemCategoryEmptyBinding>(context, listener) {
-  override fun getDataLayoutResourceId(): Int {
-    return R.layout.cell_item_category
-  }
+  override val dataLayoutResourceId: Int = R.layout.cell_item_category
 
-  override fun getEmptyLayoutResourceId(): Int {
-    return R.layout.cell_item_category_empty
-  }
+  override val emptyLayoutResourceId: Int = R.layout.cell_item_category_empty
 
   /**
    * Equal contents leave the adapter untouched; otherwise the whole list is cleared and re-added

@@ -71,21 +71,9 @@ class ItemFeatureArticleListWidthHeaderAdapter(context: Context,
         updateHeader(header)
     }
 
-    private val headerLayoutResourceId: Int = R.layout.article_header
-    private val dataLayoutResourceId: Int = R.layout.item_feature_article_cell_multi_column
-    private val emptyLayoutResourceId: Int = R.layout.article_empty
-
-    override fun getHeaderLayoutResourceId(): Int {
-        return headerLayoutResourceId
-    }
-
-    override fun getDataLayoutResourceId(): Int {
-        return dataLayoutResourceId
-    }
-
-    override fun getEmptyLayoutResourceId(): Int {
-        return emptyLayoutResourceId
-    }
+    override val headerLayoutResourceId: Int = R.layout.article_header
+    override val dataLayoutResourceId: Int = R.layout.item_feature_article_cell_multi_column
+    override val emptyLayoutResourceId: Int = R.layout.article_empty
 
     override fun createHeaderViewHolder(binding: ArticleHeaderBinding): ViewHolder {
         return HeaderViewHolder(binding)

@@ -20,19 +20,11 @@ class RecommendItemListAdapter(
     private val resourceUtils: ResourceUtils = ResourceUtils
 ) : DataModelListAdapter<RecommendSection.SectionItem, RecommendItemCellBinding, ArticleEmptyBinding>(context, listener) {
 
-    private val dataLayoutResourceId = R.layout.recommend_item_cell
-    private val emptyLayoutResourceId = R.layout.article_empty
+    override val dataLayoutResourceId = R.layout.recommend_item_cell
+    override val emptyLayoutResourceId = R.layout.article_empty
 
     override fun getListener(): OnClickListener<RecommendSection.SectionItem> {
         return listener
-    }
-
-    override fun getDataLayoutResourceId(): Int {
-        return dataLayoutResourceId
-    }
-
-    override fun getEmptyLayoutResourceId(): Int {
-        return emptyLayoutResourceId
     }
 
     override fun createDataViewHolder(binding: RecommendItemCellBinding): ViewHolder {

@@ -23,9 +23,9 @@ import jp.enoteca.online.R
 class ItemSearchResultsGridListAdapter(val colSpan: Int, context: Context, listener: OnClickListener)
     : DataModelListAdapter<ItemSummary, CellItemSearchResultsGridBinding, CellItemJustEmptyBinding>(context, listener) {
 
-    override fun getDataLayoutResourceId(): Int = R.layout.cell_item_search_results_grid
+    override val dataLayoutResourceId: Int = R.layout.cell_item_search_results_grid
 
-    override fun getEmptyLayoutResourceId(): Int = R.layout.cell_item_just_empty
+    override val emptyLayoutResourceId: Int = R.layout.cell_item_just_empty
 
     companion object {
         /**

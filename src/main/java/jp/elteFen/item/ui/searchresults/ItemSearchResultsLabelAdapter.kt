@@ -16,9 +16,9 @@ class ItemSearchResultsLabelAdapter(context: Context)
     /**
      * Each label is bound through data binding in this layout.
      */
-    override fun getDataLayoutResourceId(): Int = R.layout.cell_item_search_results_label
+    override val dataLayoutResourceId: Int = R.layout.cell_item_search_results_label
 
-    override fun getEmptyLayoutResourceId(): Int = R.layout.cell_item_just_empty
+    override val emptyLayoutResourceId: Int = R.layout.cell_item_just_empty
 
     /**
      * Labels need no per-view setup, so the holder is built directly from the binding.

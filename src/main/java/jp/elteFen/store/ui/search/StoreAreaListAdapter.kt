@@ -13,21 +13,9 @@ import jp.enoteca.online.R
 class StoreAreaListAdapter(context: Context, listener: OnClickListener)
     : SectionDataListAdapter<String, StoreAreaListHeaderBinding, StorePrefecture, StoreAreaCellBinding, StoreAreaEmptyBinding>(context, listener) {
 
-    private val sectionHeaderLayoutResourceId: Int = R.layout.store_area_list_header
-    private val dataLayoutResourceId: Int = R.layout.store_area_cell
-    private val emptyLayoutResourceId: Int = R.layout.store_area_empty
-
-    override fun getSectionHeaderLayoutResourceId(): Int {
-        return sectionHeaderLayoutResourceId
-    }
-
-    override fun getDataLayoutResourceId(): Int {
-        return dataLayoutResourceId
-    }
-
-    override fun getEmptyLayoutResourceId(): Int {
-        return emptyLayoutResourceId
-    }
+    override val sectionHeaderLayoutResourceId: Int = R.layout.store_area_list_header
+    override val dataLayoutResourceId: Int = R.layout.store_area_cell
+    override val emptyLayoutResourceId: Int = R.layout.store_area_empty
 
     override fun createSectionHeaderViewHolder(binding: StoreAreaListHeaderBinding): ViewHolder {
         return SectionHeaderViewHolder(binding)

@@ -36,7 +36,7 @@ class InformationDialog :
         }
     }
 
-    override val viewResourceId: Int = R.layout.information_dialog
+    override fun getViewResourceId(): Int = R.layout.information_dialog
 
     private val information: Information get() = data
 

@@ -37,7 +37,7 @@ class NewsDialog : PopupDialog<PopupDialogContract.View, PopupDialogContract.Pre
     }
 
 
-    override val viewResourceId: Int = R.layout.news_dialog
+    override fun getViewResourceId(): Int = R.layout.news_dialog
 
     private val news: News get() = data
 

@@ -11,10 +11,10 @@ import jp.elteFen.app.databinding.VersionActivityBinding
  */
 class VersionActivity : FragmentContainerActivity<VersionActivityBinding>() {
 
-    override fun getContainerViewResourceId(): Int = R.id.container
+    override val containerViewResourceId: Int = R.id.container
     override fun createFragment(): Fragment = VersionFragment()
 
-    override fun getViewResourceId(): Int = R.layout.version_activity
+    override val viewResourceId: Int = R.layout.version_activity
 
     override fun setupViews() {
         binding.toolbar.title = ResourceUtils.getString(R.string.version_title)

@@ -15,7 +15,7 @@ import kotlin.io.readText
 
 class VersionFragment : BasicFragment<VersionBinding>() {
 
-    override fun getViewResourceId(): Int = R.layout.version
+    override val viewResourceId: Int = R.layout.version
     /**
      * Read from the bundled assets on first access only, which happens when the view is bound, not
      * when the fragment is constructed.

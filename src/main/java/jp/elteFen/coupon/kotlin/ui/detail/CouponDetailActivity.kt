@@ -14,10 +14,10 @@ import jp.enoteca.online.R
  *  クーポン詳細Activityです
  */
 class CouponDetailActivity : FragmentContainerActivity<ActivityEapModalBinding>(), StartupDelaySetting {
-    override fun getViewResourceId(): Int = R.layout.activity_eap_modal
+    override val viewResourceId: Int = R.layout.activity_eap_modal
 
     @IdRes
-    override fun getContainerViewResourceId(): Int = R.id.content
+    override val containerViewResourceId: Int = R.id.content
 
     override fun setupViews() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_accent_24dp)

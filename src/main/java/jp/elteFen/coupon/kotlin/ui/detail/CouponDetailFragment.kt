@@ -19,7 +19,7 @@ import jp.enoteca.online.R
  */
 class CouponDetailFragment : FragmentBase<CouponDetailContract.View, CouponDetailContract.Presenter, FragmentCouponDetailBinding>(),
     CouponDetailContract.View {
-    override fun getViewResourceId(): Int = R.layout.fragment_coupon_detail
+    override val viewResourceId: Int = R.layout.fragment_coupon_detail
 
     /**
      * Setting a non-null coupon also sends the screen views, so each assignment, including

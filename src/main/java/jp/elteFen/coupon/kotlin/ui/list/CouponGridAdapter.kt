@@ -19,16 +19,8 @@ class CouponGridAdapter<EB : ViewDataBinding>(context: Context, listener: OnClic
 
     private var shouldLineBreak : Boolean? = null
 
-    private val dataLayoutResourceId = R.layout.grid_coupon_cell
-    private val emptyLayoutResourceId = emptyLayoutId
-
-    override fun getDataLayoutResourceId(): Int {
-        return dataLayoutResourceId
-    }
-
-    override fun getEmptyLayoutResourceId(): Int {
-        return emptyLayoutResourceId
-    }
+    override val dataLayoutResourceId = R.layout.grid_coupon_cell
+    override val emptyLayoutResourceId = emptyLayoutId
 
     override fun createDataViewHolder(binding: GridCouponCellBinding): ViewHolder {
         return DataViewHolder(binding)

@@ -24,14 +24,10 @@ class CouponListAdapter<EB : ViewDataBinding> constructor(
     interface OnClickListener : DataModelListAdapter.OnClickListener<Coupon>
 
     @LayoutRes
-    private val dataLayoutResourceId = R.layout.coupon_cell
+    override val dataLayoutResourceId = R.layout.coupon_cell
 
     @LayoutRes
-    private val emptyLayoutResourceId = emptyLayoutId
-
-    override fun getDataLayoutResourceId(): Int = dataLayoutResourceId
-
-    override fun getEmptyLayoutResourceId(): Int = emptyLayoutResourceId
+    override val emptyLayoutResourceId = emptyLayoutId
 
     override fun createDataViewHolder(binding: CouponCellBinding): ViewHolder =
         DataViewHolder(binding)

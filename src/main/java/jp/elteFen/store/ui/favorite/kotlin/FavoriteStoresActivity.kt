@@ -23,16 +23,8 @@ class FavoriteStoresActivity : FragmentContainerActivity<ActivityStoreFavoritesB
 
     }
 
-    private val viewResourceId = R.layout.activity_store_favorites
-    private val containerViewResourceId = R.id.store_detail_container
-
-    override fun getViewResourceId(): Int {
-        return viewResourceId
-    }
-
-    override fun getContainerViewResourceId(): Int {
-        return containerViewResourceId
-    }
+    override val viewResourceId = R.layout.activity_store_favorites
+    override val containerViewResourceId = R.id.store_detail_container
 
     override fun setupViews() {
         binding.toolbar.setTitle(R.string.store_favorites_title)

@@ -15,9 +15,9 @@ import jp.enoteca.online.R
  */
 class FavoriteStoresAdapter(context: Context, listener: OnClickListener, val onClick : () -> Unit) : DataModelListAdapterMultiViewHolder<FavoriteStoreViewModel, FavoriteStoreCellBinding, FavoriteStoresEmptyBinding, FavoriteStoresFooterBinding>(context, listener){
 
-    private val dataLayoutResourceId = R.layout.favorite_store_cell
-    private val emptyLayoutResourceId = R.layout.favorite_stores_empty
-    private val footerLayoutResourceId = R.layout.favorite_stores_footer
+    override val dataLayoutResourceId = R.layout.favorite_store_cell
+    override val emptyLayoutResourceId = R.layout.favorite_stores_empty
+    override val footerLayoutResourceId = R.layout.favorite_stores_footer
     /**
      * Value 1 hides row check marks and shows the footer button; any other value does the reverse.
      * Rows only pick up a change when they are rebound.
@@ -65,18 +65,6 @@ class FavoriteStoresAdapter(context: Context, listener: OnClickListener, val onC
                 onClick()
             }
         }
-    }
-
-    override fun getDataLayoutResourceId(): Int {
-        return dataLayoutResourceId
-    }
-
-    override fun getEmptyLayoutResourceId(): Int {
-        return emptyLayoutResourceId
-    }
-
-    override fun getFooterLayoutResourceId(): Int {
-        return footerLayoutResourceId
     }
 
     override fun createDataViewHolder(binding: FavoriteStoreCellBinding): DataModelListAdapterMultiViewHolder<FavoriteStoreViewModel, FavoriteStoreCellBinding, FavoriteStoresEmptyBinding, FavoriteStoresFooterBinding>.ViewHolder {

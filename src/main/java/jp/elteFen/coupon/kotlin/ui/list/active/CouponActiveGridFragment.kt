@@ -46,7 +46,7 @@ class CouponActiveGridFragment :
     }
 
     @LayoutRes
-    override fun getViewResourceId(): Int = R.layout.fragment_coupon_active_list
+    override val viewResourceId: Int = R.layout.fragment_coupon_active_list
 
     override fun createPresenter(): CouponActiveListContract.Presenter = CouponActiveListPresenter(this)
 

@@ -36,7 +36,7 @@ class CouponActiveListFragment :
     CouponActiveListContract.View,
     CouponListAdapter.OnClickListener {
 
-    private val viewResourceId = R.layout.fragment_coupon_active_list
+    override val viewResourceId = R.layout.fragment_coupon_active_list
     private val disposable = CompositeDisposable()
     /**
      * Starts false so the first onResume after creation sends no screen view; every later resume
@@ -49,10 +49,6 @@ class CouponActiveListFragment :
         fun newInstance(): CouponActiveListFragment {
             return CouponActiveListFragment()
         }
-    }
-
-    override fun getViewResourceId(): Int {
-        return viewResourceId
     }
 
     override fun createPresenter(): CouponActiveListContract.Presenter {
