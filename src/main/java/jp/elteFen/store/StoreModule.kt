@@ -30,8 +30,7 @@ class StoreModule: EAPAppModule(), TabModule, NavigationItemListener, UriModelLi
         }
     }
 
-    override val rootFragment: Fragment
-        get() = StoreMapFragment()
+    override fun getRootFragment(): Fragment = StoreMapFragment()
 
     override fun onAdvanceSelectTab(): Boolean {
         return true

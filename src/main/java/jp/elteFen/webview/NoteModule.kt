@@ -21,15 +21,15 @@ class NoteModule : TabModule, NavigationItemListener, UriModelListener {
         }
     }
 
-    override fun getNavigationItemType(): Nothing? = null
+    override val navigationItemType: Nothing? get() = null
 
-    override fun getNavigationTitle(): String = ResourceUtils.getString(R.string.side_menu_note_change)
+    override val navigationTitle: String get() = ResourceUtils.getString(R.string.side_menu_note_change)
 
-    override fun getNavigationNote(): Nothing? = null
+    override val navigationNote: Nothing? get() = null
 
-    override fun getNavigationEnabled(): Boolean = true
+    override val navigationEnabled: Boolean get() = true
 
-    override fun getIcon(): Nothing? = null
+    override val icon: Nothing? get() = null
 
     override fun onClickNavigationMovePage(activity: Activity) {
         if (activity is MainActivity) {
@@ -37,7 +37,7 @@ class NoteModule : TabModule, NavigationItemListener, UriModelListener {
         }
     }
 
-    override fun getGaLabel(): String {
+    override val gaLabel: String get() {
         return ""
     }
 

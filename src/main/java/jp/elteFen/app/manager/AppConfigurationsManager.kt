@@ -75,7 +75,7 @@ object AppConfigurationsManager : ApiReceiver {
      */
     private fun loadNewsSetting(): NewsSetting {
         // Falls back to the default setting while no configuration has been saved yet.
-        return SharedPreferencesManager.getInstance().appConfigurations ?: DEFAULT_NEWS_SETTING
+        return SharedPreferencesManager.getInstance().getAppConfigurations() ?: DEFAULT_NEWS_SETTING
     }
 
     /**

@@ -34,7 +34,7 @@ import jp.elteFen.core.toolkit.rx.RxEventBus
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
 import jp.elteFen.core.toolkit.str.ResourceUtils
 import jp.elteFen.core.toolkit.widget.AlertDialogFragment
-import jp.elteFen.core.toolkit.widget.AlertDialogFragment.newInstance
+import jp.elteFen.core.toolkit.widget.AlertDialogFragment.Companion.newInstance
 import jp.elteFen.core.ui.EAPBaseActivity
 import jp.elteFen.datamodel.Authorize
 import jp.elteFen.datamodel.Empty
@@ -55,13 +55,19 @@ object LoginManager : ApiReceiver {
 
     const val REQUEST_CODE_INTENT_FOR_ENOTECA_NEW_ACCOUNT = 2638
 
+    // Callers read these both as properties and as calls, so each call form is a function beside
+    // its property, whose getter takes another JVM name.
+    @get:JvmName("isAccountConnectedValue")
     val isAccountConnected: Boolean
-        get() = SharedPreferencesManager.getInstance().isLoggedIn
+        get() = SharedPreferencesManager.getInstance().isLoggedIn()
+
+    fun isAccountConnected(): Boolean = isAccountConnected
 
     /**
      * Connected users are identified by their master member code and guests by the guest code.
      * Either stored value being null throws here.
      */
+    @get:JvmName("activeECParameterValue")
     val activeECParameter: String
         get() = if (isAccountConnected) {
             SharedPreferencesManager.getInstance().enotecaMasterMemberCode!!
@@ -72,8 +78,13 @@ object LoginManager : ApiReceiver {
     /**
      * The login flag is sent as the string "1" or "0", not as a boolean.
      */
+    @get:JvmName("loginECParameterValue")
     val loginECParameter: String
         get() = if (isAccountConnected) "1" else "0"
+
+    fun getActiveECParameter(): String = activeECParameter
+
+    fun getLoginECParameter(): String = loginECParameter
 
     fun setAccountConnectedUri(uri: Uri) {
         setAccountConnected(
@@ -102,14 +113,20 @@ object LoginManager : ApiReceiver {
     /**
      * This ensures all the login part of the app will not start for users with no token
      */
+    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() {
             return hasValidToken
         }
 
+    fun isLogin(): Boolean = isLogin
+
     /**
      * Any non-empty stored token counts as valid. Its content is not checked here.
      */
+    fun hasValidToken(): Boolean = hasValidToken
+
+    @get:JvmName("hasValidTokenValue")
     val hasValidToken: Boolean
         get() {
             val token = SharedPreferencesManager.getInstance().token
@@ -119,8 +136,7 @@ object LoginManager : ApiReceiver {
     /**
      * Without a token the user is treated as a fresh install.
      */
-    val needSendInstallEvent: Boolean
-        get() = !hasValidToken
+    fun needSendInstallEvent(): Boolean = !hasValidToken
 
     fun sendLoginEvent() {
 
@@ -301,7 +317,7 @@ object LoginManager : ApiReceiver {
 
     @Throws(IOException::class)
     fun fireBaseTokenSingle(): Single<String> {
-        return FirebaseMessagingUtil.getTokenSingle()
+        return FirebaseMessagingUtil.tokenSingle
                 ?: throw IOException("FCM token not available")
     }
 

@@ -70,9 +70,9 @@ class BottomNavigationViewHandler(
             val childCount = menuView.childCount
             for (i in 0 until childCount) {
                 val itemView = menuView.getChildAt(i) as BottomNavigationItemView
-                val smallLabel = itemView.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_small_label_view)
+                val smallLabel = itemView.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_small_label_view)!!
                 smallLabel.textSize = 9.toFloat()
-                val largeLabel = itemView.findViewById<TextView>(R.id.navigation_bar_item_large_label_view)
+                val largeLabel = itemView.findViewById<TextView>(R.id.navigation_bar_item_large_label_view)!!
                 largeLabel.setPadding(0, 0, 0, 0)
                 largeLabel.ellipsize = TextUtils.TruncateAt.END
                 largeLabel.textSize = 9.toFloat()

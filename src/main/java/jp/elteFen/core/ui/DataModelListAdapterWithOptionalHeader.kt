@@ -108,7 +108,7 @@ abstract class DataModelListAdapterWithOptionalHeader<HD : DataModel, HB : ViewD
         } else if (holder !is DataModelListAdapter<*, *, *>.EmptyViewHolder) {
             headerData?.let {
                 @Suppress("UNCHECKED_CAST")
-                val viewHolder = holder as HeaderViewHolder
+                val viewHolder = holder as DataModelListAdapterWithOptionalHeader<HD, HB, DD, DB, EB>.HeaderViewHolder
                 viewHolder.bind(it)
             }
         }

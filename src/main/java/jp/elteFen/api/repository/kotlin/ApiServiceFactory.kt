@@ -18,6 +18,8 @@ class ApiServiceFactory(apiTokenSetting: ApiTokenSetting) {
                 ?: throw IllegalStateException("ApiInterface annotation must be designated.")
             return ApiServiceFactory(annotation.tokenSetting).retrofit.create(service)
         }
+
+        inline fun <reified T> createServiceFor(): T = createServiceFor(T::class.java)
     }
 
     @Inject

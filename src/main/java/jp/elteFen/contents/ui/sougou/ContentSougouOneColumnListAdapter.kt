@@ -24,12 +24,9 @@ import jp.enoteca.online.R
 open class ContentSougouOneColumnListAdapter(
     context: Context,
     private val newsPageSetting: NewsPageSetting,
-    private val listener: BaseContentListAdapter.OnClickListener
+    override val listener: BaseContentListAdapter.OnClickListener
 ) : BaseContentListAdapter<ContentSougouNewsCellBinding>(context, listener) {
 
-    override fun getListener(): BaseContentListAdapter.OnClickListener {
-        return listener
-    }
 
     override val dataLayoutResourceId: Int = R.layout.content_sougou_news_cell
 
@@ -49,7 +46,7 @@ open class ContentSougouOneColumnListAdapter(
             binding.mainImage.setAspectRatio(thumbnailRatio?.getAspectRatio())
 
             ClickEventUtils.setViewOnClickListener(binding.root) {
-                getListener().onDataClick(news, position)
+                listener.onDataClick(news, position)
             }
 
             when {

@@ -22,6 +22,8 @@ open class AspectRatioImageView : AppCompatImageView {
      * 1：正方形
      * 1以下：縦長
      */
+    // Callers also set it through the call form, which keeps the JVM name.
+    @set:JvmName("assignAspectRatio")
     var aspectRatio: Float? = null
         set(value) {
             // Null clears the ratio without validation; non-positive values throw before the field
@@ -33,6 +35,10 @@ open class AspectRatioImageView : AppCompatImageView {
             // measure pass.
             field = value
         }
+
+    fun setAspectRatio(aspectRatio: Float?) {
+        this.aspectRatio = aspectRatio
+    }
 
     constructor(
         context: Context

@@ -16,14 +16,14 @@ import jp.elteFen.core.presentation.kotlin.PresenterInterface
 import jp.elteFen.core.presentation.kotlin.ViewInterface
 import jp.elteFen.core.toolkit.customtabsclient.ChromeCustomTabsHelper
 import jp.elteFen.core.toolkit.log.EAPLogger
-import jp.elteFen.core.toolkit.net.replaceWithUserCode
+import jp.elteFen.core.toolkit.net.URLUtils.replaceWithUserCode
 import jp.elteFen.core.toolkit.str.ResourceUtils
 import jp.elteFen.core.toolkit.widget.AlertDialogFragment
 import jp.elteFen.core.ui.ApiErrorReceiver
 import jp.elteFen.core.ui.snackbar.SnackbarManager
 import jp.elteFen.googlefirebaseanalytics.GAEvent
 
-abstract class FragmentBase<V : ViewInterface<V, P>?, P : PresenterInterface<V, P>?, B : ViewDataBinding> : ViewDataBindingFragment<B>(), ApiErrorReceiver {
+abstract class FragmentBase<V : ViewInterface<V, P>, P : PresenterInterface<V, P>, B : ViewDataBinding> : ViewDataBindingFragment<B>(), ApiErrorReceiver {
 
     protected abstract fun createPresenter(): P
 
@@ -32,9 +32,12 @@ abstract class FragmentBase<V : ViewInterface<V, P>?, P : PresenterInterface<V, 
      */
     private var presenterField: P? = null
 
-    val presenter: P
+    var presenter: P
         get() = presenterField
             ?: throw UninitializedPropertyAccessException("presenter")
+        set(value) {
+            presenterField = value
+        }
 
     /**
      * Replaces the presenter with a fresh one; the old instance is simply dropped here.

@@ -56,7 +56,7 @@ abstract class ViewDataBindingFragment<B: ViewDataBinding> : Fragment() {
         return imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A kept binding is handed back as is, so layout state set on it survives the view being
         // destroyed and recreated.
         if (_binding != null) {

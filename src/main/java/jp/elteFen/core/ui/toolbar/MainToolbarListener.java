@@ -22,6 +22,6 @@ public interface MainToolbarListener {
 
     void onClick(Activity activity, MenuItem menuItem);
 
-    String getGaLabel();
+    Object getGaLabel();
 
 }

@@ -46,7 +46,13 @@ class ItemTabContainerFragment : FragmentBase<View, Presenter, FragmentItemConta
          * A tab requested from elsewhere before this fragment can show it; consumed and cleared by
          * transitTabIfNeeded.
          */
+        // The deep link modules set it through the call form, which keeps the JVM name.
+        @set:JvmName("assignReservedTransitionTabType")
         var reservedTransitionTabType: ItemTabType? = null
+
+        fun setReservedTransitionTabType(tabType: ItemTabType?) {
+            reservedTransitionTabType = tabType
+        }
 
         fun newInstance(): ItemTabContainerFragment {
             val fragment = ItemTabContainerFragment()

@@ -16,16 +16,13 @@ import jp.enoteca.online.R
  */
 class RecommendItemListAdapter(
     context: Context,
-    private val listener: DataModelListAdapter.OnClickListener<RecommendSection.SectionItem>,
+    override val listener: DataModelListAdapter.OnClickListener<RecommendSection.SectionItem>,
     private val resourceUtils: ResourceUtils = ResourceUtils
 ) : DataModelListAdapter<RecommendSection.SectionItem, RecommendItemCellBinding, ArticleEmptyBinding>(context, listener) {
 
     override val dataLayoutResourceId = R.layout.recommend_item_cell
     override val emptyLayoutResourceId = R.layout.article_empty
 
-    override fun getListener(): OnClickListener<RecommendSection.SectionItem> {
-        return listener
-    }
 
     override fun createDataViewHolder(binding: RecommendItemCellBinding): ViewHolder {
         return DataViewHolder(binding)

@@ -39,8 +39,8 @@ class VersionFragment : BasicFragment<VersionBinding>() {
         // The user code is read from shared preferences at display time, so it reflects the
         // current stored value.
         binding.version = VersionModel(
-            appVersion = EAPUtility.getVersion(),
-            userCode = SharedPreferencesManager.getInstance().userCode,
+            version = EAPUtility.getVersion(),
+            id = SharedPreferencesManager.getInstance().userCode,
             license = license
         )
     }

@@ -21,32 +21,32 @@ class AccountConnectionModule : EAPAppModule(), NavigationItemListener {
         }
     }
 
-    override fun getNavigationItemType(): Int? {
+    override val navigationItemType: Int? get() {
 
         return 2
     }
 
-    override fun getNavigationTitle(): String {
+    override val navigationTitle: String get() {
 
         return ResourceUtils.getString(R.string.account_connection_title)
     }
 
-    override fun getIcon(): Nothing? {
+    override val icon: Nothing? get() {
 
         return null
     }
 
-    override fun getNavigationEnabled(): Boolean {
+    override val navigationEnabled: Boolean get() {
 
         return true
     }
 
-    override fun getNavigationNote(): Nothing? {
+    override val navigationNote: Nothing? get() {
 
         return null
     }
 
-    override fun getGaLabel(): String {
+    override val gaLabel: String get() {
 
         return ResourceUtils.getString(R.string.ga_side_menu_label_login)
     }
