@@ -7,7 +7,6 @@ import java.util.Date
 /**
  * A null date yields an empty string, e.g. 2024-03-05 becomes "2024/03/05".
  */
-@get:JvmName("dateValue")
 val Date?.date: CharSequence get() {
     return if (null != this) {
         DateFormat.format("yyyy/MM/dd", this)
@@ -15,6 +14,3 @@ val Date?.date: CharSequence get() {
         ""
     }
 }
-
-// Callers use the call form as well; it keeps the JVM name.
-fun Date?.getDate(): CharSequence = date

@@ -8,12 +8,8 @@ import jp.elteFen.datamodel.ThumbnailRatio
 import jp.elteFen.datamodel.ViewType
 import jp.enoteca.online.R
 
-// Callers use both the property and the call form; the call form keeps the JVM name.
-@get:JvmName("posterValue")
 val News?.poster: Media?
     get() = this?.media?.firstOrNull()
-
-fun News?.getPoster(): Media? = poster
 
 /**
  * Blog external content with a url is excluded even when it is native with a poster.
@@ -28,14 +24,11 @@ val News.isImageTransitionAvailable: Boolean
 /**
  * Null when the news has no media.
  */
-@get:JvmName("defaultThumbnailRatioValue")
 val News.defaultThumbnailRatio: ThumbnailRatio? get() {
   return media.firstOrNull()?.let {
       ThumbnailRatio(it.width, it.height)
   }
 }
-
-fun News.getDefaultThumbnailRatio(): ThumbnailRatio? = defaultThumbnailRatio
 
 val News?.displayLinkLabel: CharSequence
     get() = this?.linkLabel ?: ResourceUtils.getString(R.string.content_detail_btn_title)

@@ -5,9 +5,5 @@ import jp.elteFen.datamodel.ThumbnailRatio
 /**
  * Null when height is zero or negative, which avoids dividing by zero; e.g. 16x9 gives about 1.78.
  */
-@get:JvmName("aspectRatioValue")
 val ThumbnailRatio.aspectRatio: Float?
   get() = if (height > 0) width.toFloat() / height else null
-
-// Callers use the call form as well.
-fun ThumbnailRatio.getAspectRatio(): Float? = aspectRatio

@@ -18,8 +18,6 @@ class ApiServiceFactory(apiTokenSetting: ApiTokenSetting) {
                 ?: throw IllegalStateException("ApiInterface annotation must be designated.")
             return ApiServiceFactory(annotation.tokenSetting).retrofit.create(service)
         }
-
-        inline fun <reified T> createServiceFor(): T = createServiceFor(T::class.java)
     }
 
     @Inject
