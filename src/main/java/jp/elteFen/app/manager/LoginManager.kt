@@ -218,7 +218,7 @@ object LoginManager : ApiReceiver {
         ApiServiceFactory.createServiceFor(AuthorizeApi::class.java).culbEnotecaMemberUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiResponseSingleContentSimpleObserver<Authorize, ApiResponse<Authorize?>>(this) {
+                .subscribe(object : ApiResponseSingleContentSimpleObserver<Authorize, ApiResponse<Authorize>>(this) {
                     override fun onRequestSuccess(content: Authorize) {
 
                         // The account is stored before device registration and the other follow-up
@@ -265,7 +265,7 @@ object LoginManager : ApiReceiver {
         ApiServiceFactory.createServiceFor(AuthorizeApi::class.java).culbEnotecaLogout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiResponseSingleContentSimpleObserver<LoggedOut, ApiResponse<LoggedOut?>>(this) {
+                .subscribe(object : ApiResponseSingleContentSimpleObserver<LoggedOut, ApiResponse<LoggedOut>>(this) {
                     override fun onRequestSuccess(content: LoggedOut) {
 
                         restartApplication(activity)
@@ -308,7 +308,7 @@ object LoginManager : ApiReceiver {
         ApiServiceFactory.createServiceFor(TreasureDataApi::class.java).sendTreasureData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ApiResponseSingleContentSimpleObserver<Empty, ApiResponse<Empty?>>(this) {
+                .subscribe(object : ApiResponseSingleContentSimpleObserver<Empty, ApiResponse<Empty>>(this) {
                     override fun onRequestSuccess(content: Empty) {
 
                     }
