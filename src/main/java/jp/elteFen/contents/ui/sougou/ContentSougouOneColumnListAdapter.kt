@@ -13,7 +13,7 @@ import jp.elteFen.core.ui.DataModelListAdapter
 import jp.elteFen.datamodel.MediaType
 import jp.elteFen.datamodel.News
 import jp.elteFen.datamodel.extensions.getAspectRatio
-import jp.elteFen.datamodel.extensions.getDefaultThumbnailRatio
+import jp.elteFen.datamodel.extensions.defaultThumbnailRatio
 import jp.elteFen.datamodel.extensions.getPoster
 import jp.enoteca.online.R
 
@@ -24,16 +24,11 @@ import jp.enoteca.online.R
 open class ContentSougouOneColumnListAdapter(
     context: Context,
     private val newsPageSetting: NewsPageSetting,
-    private val listener: BaseContentListAdapter.OnClickListener
+    override val listener: BaseContentListAdapter.OnClickListener
 ) : BaseContentListAdapter<ContentSougouNewsCellBinding>(context, listener) {
 
-    override fun getListener(): BaseContentListAdapter.OnClickListener {
-        return listener
-    }
 
-    override fun getDataLayoutResourceId(): Int {
-        return R.layout.content_sougou_news_cell
-    }
+    override val dataLayoutResourceId: Int = R.layout.content_sougou_news_cell
 
     override fun createDataViewHolder(binding: ContentSougouNewsCellBinding): DataModelListAdapter<News, ContentSougouNewsCellBinding, NewsEmptyBinding>.ViewHolder {
         return DataViewHolder(binding)
@@ -47,11 +42,11 @@ open class ContentSougouOneColumnListAdapter(
 
             // The page setting's ratio wins over the item's own; if both are null, a null aspect
             // ratio is passed on.
-            val thumbnailRatio = newsPageSetting.thumbnailRatio ?: news.getDefaultThumbnailRatio()
+            val thumbnailRatio = newsPageSetting.thumbnailRatio ?: news.defaultThumbnailRatio
             binding.mainImage.setAspectRatio(thumbnailRatio?.getAspectRatio())
 
             ClickEventUtils.setViewOnClickListener(binding.root) {
-                getListener().onDataClick(news, position)
+                listener.onDataClick(news, position)
             }
 
             when {

@@ -15,7 +15,7 @@ import kotlin.io.readText
 
 class VersionFragment : BasicFragment<VersionBinding>() {
 
-    override fun getViewResourceId(): Int = R.layout.version
+    override val viewResourceId: Int = R.layout.version
     /**
      * Read from the bundled assets on first access only, which happens when the view is bound, not
      * when the fragment is constructed.
@@ -39,8 +39,8 @@ class VersionFragment : BasicFragment<VersionBinding>() {
         // The user code is read from shared preferences at display time, so it reflects the
         // current stored value.
         binding.version = VersionModel(
-            appVersion = EAPUtility.getVersion(),
-            userCode = SharedPreferencesManager.getInstance().userCode,
+            version = EAPUtility.getVersion(),
+            id = SharedPreferencesManager.getInstance().userCode,
             license = license
         )
     }
