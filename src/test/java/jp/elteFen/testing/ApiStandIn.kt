@@ -1,0 +1,119 @@
+package jp.elteFen.testing
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.Socket
+import java.net.URL
+import jp.elteFen.core.EAPBaseApplication
+import jp.elteFen.core.TabModule
+import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the API stand-in (python3 stubs/api/server.py) on port 8090, where app_api_base_url points,
+ * around a test class (@get:Rule or @ClassRule). Its data is stubs/api/data.json, or what
+ * [dataVariant] makes of it for a test that needs another state.
+ *
+ * While it runs, RxJava's io/computation schedulers and the Android main-thread scheduler are
+ * trampolines, so an API call through the app's observers has finished when it returns.
+ *
+ * The API layer reads EAPBaseApplication.getInstance(); while the tests' application is still the
+ * plain android.app.Application (robolectric.properties), an EAPBaseApplication on that context is
+ * set up for it, as the app's own Application would be.
+ */
+class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : ExternalResource() {
+
+    private var process: Process? = null
+
+    /** The data the stand-in answers from, as read at its start. */
+    lateinit var data: JSONObject
+        private set
+
+    override fun before() {
+        val application = RuntimeEnvironment.getApplication()
+        if (application !is EAPBaseApplication) BaseApplication(application).onCreate()
+        data = JSONObject(File(root, "stubs/api/data.json").readText())
+        var dataFile = File(root, "stubs/api/data.json")
+        dataVariant?.let { change ->
+            change(data)
+            dataFile = File.createTempFile("api-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        }
+        process = ProcessBuilder("python3", File(root, "stubs/api/server.py").path, "--port", "$PORT", "--data", dataFile.path)
+            .redirectErrorStream(true)
+            .redirectOutput(File.createTempFile("api-stand-in", ".log").apply { deleteOnExit() })
+            .start()
+        waitForPort()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    override fun after() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        process?.destroy()
+        process?.waitFor()
+    }
+
+    /** Runs what was posted to the main looper. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Signs in as the member with [memberCode] (a new member when none has it) and keeps the
+     * token where the app's API calls read it.
+     */
+    fun signIn(memberCode: String = "") {
+        val connection = URL("http://localhost:$PORT/v1/authorize").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("x-api-key", "test")
+        connection.outputStream.use { it.write("member_code=$memberCode".toByteArray()) }
+        val content = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("content")
+        SharedPreferencesManager.getInstance()
+            .putUserInfo(content.getString("token"), content.getString("code"), content.getString("pin"), "")
+    }
+
+    private fun waitForPort() {
+        repeat(100) {
+            check(process!!.isAlive) { "The API stand-in did not start" }
+            try {
+                Socket("localhost", PORT).close()
+                return
+            } catch (e: java.io.IOException) {
+                Thread.sleep(100)
+            }
+        }
+        error("The API stand-in did not open port $PORT")
+    }
+
+    /** EAPBaseApplication on the tests' application context, doing only its own onCreate. */
+    private class BaseApplication(base: Application) : EAPBaseApplication() {
+        init {
+            attachBaseContext(base)
+        }
+
+        override fun getStartingActivity(): Class<out FragmentActivity> = FragmentActivity::class.java
+        override fun initUriPageManager() {}
+        override fun getBottomNavigationModules(): List<TabModule> = emptyList()
+        override fun checkForceUpdate() {}
+        override fun showMaintenanceAlert(message: String) {}
+    }
+
+    companion object {
+        const val PORT = 8090
+
+        /** The project's root, the folder holding stubs/ (tests run in app/). */
+        val root: File = generateSequence(File("").absoluteFile) { it.parentFile }
+            .first { File(it, "stubs/api/server.py").exists() }
+    }
+}
