@@ -34,8 +34,8 @@ object ContentSougouUtils {
     }
 
     private val defaultLayoutSetting = LayoutSetting(
-        style = LayoutSetting.Type.ONE_COLUMN,
-        tabSettingLayoutType = null
+        type = LayoutSetting.Type.ONE_COLUMN,
+        thumbnailRatio = null
     )
 
     fun getSougouTabSetting(): TabSetting {
@@ -45,8 +45,8 @@ object ContentSougouUtils {
             id = SOUGOU_TAB_ID,
             name = tabName,
             screenName = getScreenName(1, tabName),
-            deeplinkUri = getDeeplinkUri(scheme, SOUGOU_TAB_ID),
-            sectionSetting = defaultLayoutSetting
+            deeplinkUrl = getDeeplinkUri(scheme, SOUGOU_TAB_ID),
+            layout = defaultLayoutSetting
         )
     }
 
@@ -57,8 +57,8 @@ object ContentSougouUtils {
             id = MYSHOP_TAB_ID,
             name = tabName,
             screenName = getScreenName(2, tabName),
-            deeplinkUri = getDeeplinkUri(scheme, MYSHOP_TAB_ID),
-            sectionSetting = defaultLayoutSetting
+            deeplinkUrl = getDeeplinkUri(scheme, MYSHOP_TAB_ID),
+            layout = defaultLayoutSetting
         )
     }
 
