@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the API stand-in (python3 stubs/api/server.py) on port 8090, where app_api_base_url points,
- * around a test class (@get:Rule or @ClassRule). Its data is stubs/api/data.json, or what
- * [dataVariant] makes of it for a test that needs another state.
+ * around each test of a class (@get:Rule). Its data is stubs/api/data.json, or what [dataVariant]
+ * makes of it for a test that needs another state.
  *
  * While it runs, RxJava's io/computation schedulers and the Android main-thread scheduler are
  * trampolines, so an API call through the app's observers has finished when it returns.
@@ -41,8 +41,8 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
     override fun before() {
         val application = RuntimeEnvironment.getApplication()
         if (application !is EAPBaseApplication) BaseApplication(application).onCreate()
-        data = JSONObject(File(root, "stubs/api/data.json").readText())
         var dataFile = File(root, "stubs/api/data.json")
+        data = JSONObject(dataFile.readText())
         dataVariant?.let { change ->
             change(data)
             dataFile = File.createTempFile("api-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
