@@ -33,7 +33,7 @@ object ResourceUtils {
      * @param resId リソースID
      * @param any 表示文字列のフォーマット
      */
-    fun getString(@StringRes resId: Int, vararg any: Any): String {
+    fun getString(@StringRes resId: Int, vararg any: Any?): String {
         // An empty vararg passes no format arguments; a missing resource id throws
         // Resources.NotFoundException.
         return EAPBaseApplication.getInstance().resources.getString(resId, *any)

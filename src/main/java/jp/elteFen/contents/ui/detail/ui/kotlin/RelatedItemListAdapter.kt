@@ -40,17 +40,17 @@ class RelatedItemListAdapter(
     override val emptyLayoutResourceId = R.layout.cell_item_just_empty
 
     override fun createSectionHeaderViewHolder(
-            binding: RelatedItemListHeaderBinding): RelatedItemListAdapter.ViewHolder {
+            binding: RelatedItemListHeaderBinding): ViewHolder {
         return SectionHeaderViewHolder(binding)
     }
 
     override fun createDataViewHolder(
-            binding: CellRelatedItemBinding): RelatedItemListAdapter.ViewHolder {
+            binding: CellRelatedItemBinding): ViewHolder {
         return DataViewHolder(binding)
     }
 
     override fun createEmptyViewHolder(
-            binding: CellItemJustEmptyBinding): RelatedItemListAdapter.ViewHolder {
+            binding: CellItemJustEmptyBinding): ViewHolder {
         return EmptyViewHolder(binding)
     }
 
