@@ -41,12 +41,12 @@ object ContentsConfigurations {
                             LayoutSetting(LayoutSetting.Type.ONE_COLUMN, OneColumnListTab.DEFAULT_THUMBNAIL_ASPECT_RATIO)
                         }
                     }
-                    // Deep link URIs are left empty in these defaults, whatever getDeeplinkUrl
+                    // Deep link URIs are left empty in these defaults, whatever deeplinkUrl
                     // returns.
                     add(TabSetting(
-                            contentListTabInterface.getNewsPageSetting().tabId,
-                            contentListTabInterface.getNewsPageSetting().title,
-                            contentListTabInterface.getNewsPageSetting().screenName,
+                            contentListTabInterface.newsPageSetting.tabId,
+                            contentListTabInterface.newsPageSetting.title,
+                            contentListTabInterface.newsPageSetting.screenName,
                             Uri.EMPTY,
                             layoutSetting,
                     ))

@@ -19,13 +19,12 @@ data class GridListTab(
 ) : ContentListMultiColumnTab {
     /**
      * Built once per GridListTab, with the column count read from an integer resource. The grid is
-     * staggered and uses no placeholder image (resource id 0).
+     * a grid design: images only, no outer margins.
      */
     override val columnSetting: MultiColumnSetting =
         MultiColumnSetting(
             numColumns = ResourceUtils.getInteger(R.integer.content_list_grid_num_columns),
-            thumbnailPlaceHolderResId = 0,
-            isStaggered = true
+            isGridDesign = true
         )
 
     override fun createFragment(): Fragment {

@@ -76,7 +76,7 @@ data class BottomItemSetting(
         @JvmField
         val CREATOR = object : Parcelable.Creator<BottomItemSetting> {
             override fun createFromParcel(parcel: Parcel): BottomItemSetting {
-                val code = parcel.readString()
+                val code = parcel.readString()!!
                 // The count has to be read before the tabs because it alone says how many
                 // TabSetting entries follow; with zero, the list comes back empty.
                 val listSize = parcel.readInt() // get list size first

@@ -81,13 +81,13 @@ class ContentListContainerFragment : ViewDataBindingFragment<FragmentContentBind
      * each access.
      */
     private val appBarLayout: AppBarLayout
-        get() = container.rootView.findViewById(jp.enoteca.online.R.id.appBarLayout)
+        get() = container.rootView.findViewById<AppBarLayout>(jp.enoteca.online.R.id.appBarLayout)!!
 
     private val toolbar: Toolbar
-        get() = container.rootView.findViewById(jp.enoteca.online.R.id.toolbar)
+        get() = container.rootView.findViewById<Toolbar>(jp.enoteca.online.R.id.toolbar)!!
 
     private val bottomNavigation: BottomNavigationView
-        get() = container.rootView.findViewById(jp.enoteca.online.R.id.bottomNavigation)
+        get() = container.rootView.findViewById<BottomNavigationView>(jp.enoteca.online.R.id.bottomNavigation)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -80,6 +80,8 @@ abstract class BaseContentListFragment<DB: ViewDataBinding>: FragmentBase<Conten
 
     // region Fragment lifecycle events
 
+    override fun createPresenter(): ContentListContract.Presenter = ContentListPresenter(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subscribeEvents()

@@ -152,7 +152,7 @@ constructor(
         }
       }
       val infoView = binding.infoView
-      val infoViewContainer = findViewById<View>(R.id.info_view)
+      val infoViewContainer = findViewById<View>(R.id.info_view)!!
       infoViewContainer.visibility = View.VISIBLE
 
       val informationListener =
@@ -211,7 +211,7 @@ constructor(
         context.getActivity()?.startActivity(InformationListActivity.createIntent())
       }
     } else {
-      val infoViewContainer = findViewById<View>(R.id.info_view)
+      val infoViewContainer = findViewById<View>(R.id.info_view)!!
       infoViewContainer.visibility = View.GONE
     }
   }
