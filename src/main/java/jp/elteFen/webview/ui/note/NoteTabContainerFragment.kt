@@ -126,8 +126,8 @@ class NoteTabContainerFragment :
             layoutBottomMargin = layoutParams!!.bottomMargin
             // Both casts throw if the activity has no toolbar or bottomNavigation view, or if
             // their params are of another type.
-            appBarParams = container.rootView.findViewById<View>(R.id.toolbar).layoutParams as AppBarLayout.LayoutParams
-            bottomNavLayoutParams = container.rootView.findViewById<View>(R.id.bottomNavigation).layoutParams as CoordinatorLayout.LayoutParams
+            appBarParams = container.rootView.findViewById<View>(R.id.toolbar)!!.layoutParams as AppBarLayout.LayoutParams
+            bottomNavLayoutParams = container.rootView.findViewById<View>(R.id.bottomNavigation)!!.layoutParams as CoordinatorLayout.LayoutParams
         }
     }
 
@@ -157,7 +157,7 @@ class NoteTabContainerFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { jumpEvent ->
                     jumpEvent.tabIndex?.let { index ->
-                        if (isBinding() && this.isAdded) {
+                        if (isBinding && this.isAdded) {
                             binding.viewPager.setCurrentItem(index, true)
                         }
                     }
