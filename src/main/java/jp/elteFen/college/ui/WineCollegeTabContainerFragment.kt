@@ -101,8 +101,8 @@ class WineCollegeTabContainerFragment(
         }
         rootView?.let { rootView ->
             rootView.layoutParams = layoutParams
-            rootView.rootView.findViewById<View>(R.id.bottomNavigation)!!.layoutParams = bottomNavLayoutParams
-            rootView.rootView.findViewById<View>(R.id.toolbar)!!.layoutParams = appBarParams
+            rootView.rootView.findViewById<View>(R.id.bottomNavigation).layoutParams = bottomNavLayoutParams
+            rootView.rootView.findViewById<View>(R.id.toolbar).layoutParams = appBarParams
             rootView.invalidate()
         }
     }
@@ -116,8 +116,8 @@ class WineCollegeTabContainerFragment(
             layoutParams = container.layoutParams as CoordinatorLayout.LayoutParams
             // Recorded once, so that onPause can put back the container's original bottom margin.
             layoutBottomMargin = layoutParams?.bottomMargin ?: 0
-            appBarParams = container.rootView.findViewById<View>(R.id.toolbar)!!.layoutParams as AppBarLayout.LayoutParams
-            bottomNavLayoutParams = container.rootView.findViewById<View>(R.id.bottomNavigation)!!.layoutParams as CoordinatorLayout.LayoutParams
+            appBarParams = container.rootView.findViewById<View>(R.id.toolbar).layoutParams as AppBarLayout.LayoutParams
+            bottomNavLayoutParams = container.rootView.findViewById<View>(R.id.bottomNavigation).layoutParams as CoordinatorLayout.LayoutParams
         }
     }
 

@@ -220,7 +220,7 @@ open class EnotecaDownloadListener(
             val packageInfo: PackageInfo =
                 context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
 
-            return packageInfo.requestedPermissions?.any { it == android.Manifest.permission.WRITE_EXTERNAL_STORAGE } == true
+            return packageInfo.requestedPermissions.any { it == android.Manifest.permission.WRITE_EXTERNAL_STORAGE }
 
         } catch (e: Exception) {
             EAPLogger.w(e)

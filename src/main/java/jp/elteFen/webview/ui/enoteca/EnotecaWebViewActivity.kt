@@ -73,7 +73,7 @@ class EnotecaWebViewActivity : BaseWebViewActivity() {
         }
 
         private fun removeCookies() {
-            var noteHost: String? = ResourceUtils.getString(R.string.notes_host_url)
+            var noteHost = ResourceUtils.getString(R.string.notes_host_url)
             noteHost = Uri.parse(noteHost).getHost()
             val url1 = CookieManager.getInstance().getCookie(noteHost)
             EAPLogger.d("noteCookie:$url1")

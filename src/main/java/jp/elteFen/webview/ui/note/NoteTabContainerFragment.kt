@@ -126,8 +126,8 @@ class NoteTabContainerFragment :
             layoutBottomMargin = layoutParams!!.bottomMargin
             // Both casts throw if the activity has no toolbar or bottomNavigation view, or if
             // their params are of another type.
-            appBarParams = container.rootView.findViewById<View>(R.id.toolbar)!!.layoutParams as AppBarLayout.LayoutParams
-            bottomNavLayoutParams = container.rootView.findViewById<View>(R.id.bottomNavigation)!!.layoutParams as CoordinatorLayout.LayoutParams
+            appBarParams = container.rootView.findViewById<View>(R.id.toolbar).layoutParams as AppBarLayout.LayoutParams
+            bottomNavLayoutParams = container.rootView.findViewById<View>(R.id.bottomNavigation).layoutParams as CoordinatorLayout.LayoutParams
         }
     }
 
