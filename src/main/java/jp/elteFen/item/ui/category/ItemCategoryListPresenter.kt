@@ -89,12 +89,12 @@ class ItemCategoryListPresenter(
     }
 
     override fun onDataClick(data: ItemCategory) {
-        // A category with children opens the child list. A leaf opens its external link, or does
-        // nothing when it has none.
+        // A category with children opens the child list. A leaf opens its external link, or its
+        // items when it has none.
         when (data.childCategories.isEmpty()) {
             true -> {
                 when (val url = data.externalLinkUrl) {
-                    null -> return
+                    null -> view.moveToSearchResults(data)
                     else -> {
                         val gaEvent =
                             GAEvent(

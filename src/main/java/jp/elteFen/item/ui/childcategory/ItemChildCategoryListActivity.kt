@@ -27,7 +27,7 @@ class ItemChildCategoryListActivity : FragmentContainerActivity<ActivityEapModal
      * yielding an empty list.
      */
     val children: List<ItemCategory> by lazy {
-        intent.getParcelableArrayListExtra<ItemCategory>(BUNDLE_KEY_LIST)
+        intent.getParcelableArrayListExtra<ItemCategory>(BUNDLE_KEY_LIST)!!
     }
 
     override fun setupViews()

@@ -23,12 +23,12 @@ class ItemChildCategoryListPresenter(override val view: ItemChildCategoryListCon
     override fun onDataClick(data: ItemCategory) {
         when {
             // A category with no children opens its external link instead; if that link is null
-            // the click does nothing.
+            // its items are listed.
             data.childCategories.isEmpty() -> {
                 // Open external link when item has no child categories.
                 data.externalLinkUrl?.let {
                     view.moveToEnotecaWebView(it)
-                }
+                } ?: view.moveToSearchResults(data)
             }
             else -> {
                 // Show child category item list

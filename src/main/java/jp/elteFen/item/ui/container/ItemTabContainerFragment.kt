@@ -133,8 +133,8 @@ class ItemTabContainerFragment : FragmentBase<View, Presenter, FragmentItemConta
             layoutParams = this@ItemTabContainerFragment.layoutParams
             // Re-assigning the same params objects makes the sibling views pick up the mutated
             // values.
-            rootView.findViewById<android.view.View>(R.id.bottomNavigation).layoutParams = bottomNavLayoutParams
-            rootView.findViewById<android.view.View>(R.id.toolbar).layoutParams = appBarParams
+            rootView.findViewById<android.view.View>(R.id.bottomNavigation)!!.layoutParams = bottomNavLayoutParams
+            rootView.findViewById<android.view.View>(R.id.toolbar)!!.layoutParams = appBarParams
             invalidate()
         }
     }
@@ -147,8 +147,8 @@ class ItemTabContainerFragment : FragmentBase<View, Presenter, FragmentItemConta
             layoutBottomMargin = layoutParams?.bottomMargin ?: 0
             // Both casts assume the activity layout has a toolbar inside an AppBarLayout and a
             // bottomNavigation inside the CoordinatorLayout; otherwise they throw.
-            appBarParams = container.rootView.findViewById<android.view.View>(R.id.toolbar).layoutParams as AppBarLayout.LayoutParams
-            bottomNavLayoutParams = container.rootView.findViewById<android.view.View>(R.id.bottomNavigation).layoutParams as CoordinatorLayout.LayoutParams
+            appBarParams = container.rootView.findViewById<android.view.View>(R.id.toolbar)!!.layoutParams as AppBarLayout.LayoutParams
+            bottomNavLayoutParams = container.rootView.findViewById<android.view.View>(R.id.bottomNavigation)!!.layoutParams as CoordinatorLayout.LayoutParams
         }
     }
 

@@ -25,7 +25,7 @@ class ItemDetailActivity :
      * the non-null Item type on that access.
      */
     val item: Item by lazy {
-        intent.getParcelableExtra(KEY_ITEM)
+        intent.getParcelableExtra<Item>(KEY_ITEM)!!
     }
 
     override fun setupViews() {

@@ -106,7 +106,7 @@ class ItemDetailPresenter(
 
         // Ellipsis is read after the text is laid out, so the read-all button shows only when the
         // description was truncated.
-        if (view.isDescriptionEllipsized) {
+        if (view.isDescriptionEllipsized()) {
             view.showReadAllButton()
         }
     }

@@ -39,17 +39,22 @@ class RecommendSectionView @JvmOverloads constructor(
     ConstraintLayout(context, attrs, defStyleAttr),
     DataModelListAdapter.OnClickListener<RecommendSection.SectionItem> {
 
-    var listener: SectionViewListener? = null
+    private var listener: SectionViewListener? = null
+
+    fun setListener(listener: SectionViewListener?) {
+        this.listener = listener
+    }
+
+    private var section: RecommendSection? = null
 
     /**
      * Assigning a section rebuilds the adapter and layout manager and reloads the list, so each
      * assignment starts from a fresh adapter.
      */
-    var section: RecommendSection? = null
-        set(value) {
-            field = value
-            setup()
-        }
+    fun setSection(section: RecommendSection?) {
+        this.section = section
+        setup()
+    }
 
     private var shouldShowKarte: Boolean = false
     private var karteStatus: KarteStatus = KarteStatus.NotLoaded

@@ -23,10 +23,9 @@ object ItemShoppingContract {
     fun setupViews()
     fun setRefreshing(refreshing: Boolean)
     /**
-     * The analytics event is always required; the engagement event may be null and defaults to
-     * null when omitted.
+     * Sends both analytics events together so each tracker records the same user action.
      */
-    fun sendEapEvent(gaEvent: GAEvent, eaEvent: Event? = null)
+    fun sendEapEvent(gaEvent: GAEvent, eaEvent: Event)
     fun showGourmetItems(show: Boolean)
     fun showExternalLinks1(show: Boolean)
     fun showExternalLinks2(show: Boolean)
@@ -39,21 +38,24 @@ object ItemShoppingContract {
     fun onProducerLoad(producers: List<ProducerSection>)
     fun onSubBannersLoaded(banners: List<ShoppingBanner.Banner>)
     fun onFeatureLoad(features: List<Feature.Article>)
-    fun onTrendItemLoaded(section: RecommendSection)
+    /**
+     * A null section hides the block.
+     */
+    fun onTrendItemLoaded(section: RecommendSection?)
     fun onBestSellerItemLoaded(section: RecommendSection)
     fun onRecommendItemLoaded(section: RecommendSection)
     fun onRecentlyItemLoaded(section: RecommendSection)
     fun onWainSetLoaded(section: RecommendSection)
-    fun moveToEnotecaWebView(url: String?)
+    fun moveToEnotecaWebView(url: String)
     fun openUri(uri: Uri)
   }
 
   interface Presenter : PresenterInterface<View, Presenter> {
     fun onViewCreated()
     /**
-     * The uri is nullable, so the presenter must handle a read-more click that carries no link.
+     * The view drops a read-more click that carries no link, so the presenter gets a uri.
      */
-    fun onClickReadMore(uri: Uri?)
+    fun onClickReadMore(uri: Uri)
     fun onClickItem(sectionItem: RecommendSection.SectionItem)
     fun onRefresh()
     fun onDestroy()

@@ -106,37 +106,37 @@ class ItemShoppingFragment() : FragmentBase<ItemShoppingContract.View, ItemShopp
             }
         })
         binding.externalLinksColorType.run {
-            setListener(this@ItemShoppingFragment)
-            setSection(ShoppingExternalLinkSection.of(R.string.item_shopping_color_type_title, listOf(
+            listener = this@ItemShoppingFragment
+            section = ShoppingExternalLinkSection.of(R.string.item_shopping_color_type_title, listOf(
                 R.string.item_shopping_title_101 to R.string.item_shopping_link_101,
                 R.string.item_shopping_title_102 to R.string.item_shopping_link_102,
                 R.string.item_shopping_title_103 to R.string.item_shopping_link_103,
                 R.string.item_shopping_title_104 to R.string.item_shopping_link_104,
                 R.string.item_shopping_title_105 to R.string.item_shopping_link_105,
-                R.string.item_shopping_title_106 to R.string.item_shopping_link_106)))
+                R.string.item_shopping_title_106 to R.string.item_shopping_link_106))
             // Each link section starts hidden and is shown only when showExternalLinks1 is called
             // with true.
             visibility = View.GONE
         }
         binding.externalLinksWineInfo.run {
-            setListener(this@ItemShoppingFragment)
-            setSection(ShoppingExternalLinkSection.of(R.string.item_shopping_wine_info_title, listOf(
+            listener = this@ItemShoppingFragment
+            section = ShoppingExternalLinkSection.of(R.string.item_shopping_wine_info_title, listOf(
                 R.string.item_shopping_title_109 to R.string.item_shopping_link_109,
                 R.string.item_shopping_title_110 to R.string.item_shopping_link_110,
                 R.string.item_shopping_title_111 to R.string.item_shopping_link_111,
                 R.string.item_shopping_title_112 to R.string.item_shopping_link_112,
                 R.string.item_shopping_title_107 to R.string.item_shopping_link_107,
-                R.string.item_shopping_title_108 to R.string.item_shopping_link_108)))
+                R.string.item_shopping_title_108 to R.string.item_shopping_link_108))
             visibility = View.GONE
         }
         binding.externalLinksEasySearch.run {
-            setListener(this@ItemShoppingFragment)
-            setSection(ShoppingExternalLinkSection.of(R.string.item_shopping_easy_search_title, listOf(
+            listener = this@ItemShoppingFragment
+            section = ShoppingExternalLinkSection.of(R.string.item_shopping_easy_search_title, listOf(
                 R.string.item_shopping_title_201 to R.string.item_shopping_link_201,
                 R.string.item_shopping_title_202 to R.string.item_shopping_link_202,
                 R.string.item_shopping_title_203 to R.string.item_shopping_link_203,
                 R.string.item_shopping_title_204 to R.string.item_shopping_link_204,
-                R.string.item_shopping_title_205 to R.string.item_shopping_link_205), true))
+                R.string.item_shopping_title_205 to R.string.item_shopping_link_205), true)
             // The trailing true passed to of is the only difference from the two sections above;
             // its meaning lies in ShoppingExternalLinkSection.
             visibility = View.GONE
@@ -171,8 +171,8 @@ class ItemShoppingFragment() : FragmentBase<ItemShoppingContract.View, ItemShopp
 
         // 国別
         binding.externalLinksCountry.run {
-            setListener(this@ItemShoppingFragment)
-            setSection(ShoppingExternalLinkSection.of3(R.string.item_shopping_country_title, listOf(
+            listener = this@ItemShoppingFragment
+            section = ShoppingExternalLinkSection.of3(R.string.item_shopping_country_title, listOf(
                 Triple(R.string.item_shopping_title_301, R.string.item_shopping_link_301, R.drawable.fr),
                 Triple(R.string.item_shopping_title_305, R.string.item_shopping_link_305, R.drawable.fr),
                 Triple(R.string.item_shopping_title_302, R.string.item_shopping_link_302, R.drawable.fr),
@@ -180,7 +180,7 @@ class ItemShoppingFragment() : FragmentBase<ItemShoppingContract.View, ItemShopp
                 Triple(R.string.item_shopping_title_303, R.string.item_shopping_link_303, R.drawable.it),
                 Triple(R.string.item_shopping_title_307, R.string.item_shopping_link_307, R.drawable.us),
                 Triple(R.string.item_shopping_title_304, R.string.item_shopping_link_304, R.drawable.jp),
-                Triple(R.string.item_shopping_title_308, R.string.item_shopping_link_308, R.drawable.other))))
+                Triple(R.string.item_shopping_title_308, R.string.item_shopping_link_308, R.drawable.other)))
             // Hidden until showExternalLinks2 is called with true.
             visibility = View.GONE
         }
@@ -253,8 +253,8 @@ class ItemShoppingFragment() : FragmentBase<ItemShoppingContract.View, ItemShopp
         // An empty list hides the banner area, but the click listener and banners are still set so
         // a later non-empty load only needs to change visibility.
         binding.topBanners.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
-        binding.topBanners.setOnClickListener(this)
-        binding.topBanners.setBanners(banners)
+        binding.topBanners.onClickListener = this
+        binding.topBanners.banners = banners
     }
 
     override fun showKarteTopBanner(karte: NewsSection.Karte?) {

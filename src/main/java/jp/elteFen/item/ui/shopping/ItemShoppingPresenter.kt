@@ -290,7 +290,7 @@ internal class ItemShoppingPresenter(
                 override fun onRequestSuccess(content: ShoppingRecommend) {
                     val section = content.toRecommendSection(
                         title = resourceUtils.getString(R.string.item_shopping_external_block_recommend_title),
-                        readMoreUrl = getReadMoreLinkUri(R.string.item_shopping_link_recommend_readmore)
+                        url = getReadMoreLinkUri(R.string.item_shopping_link_recommend_readmore)
                     )
                     // Each item is tagged with its source type. postRecommend only posts items
                     // whose type, id and cref are all set.
@@ -321,7 +321,7 @@ internal class ItemShoppingPresenter(
                 override fun onRequestSuccess(content: ShoppingRecommend) {
                     val section = content.toRecommendSection(
                         title = resourceUtils.getString(R.string.item_shopping_external_block_recent_title),
-                        readMoreUrl = getReadMoreLinkUri(R.string.item_shopping_link_recent)
+                        url = getReadMoreLinkUri(R.string.item_shopping_link_recent)
                     )
                     val items = section.items.map {
                         it.copy(type = ShoppingRecommend.RecommendType.Recent)
@@ -352,8 +352,8 @@ internal class ItemShoppingPresenter(
                 override fun onRequestSuccess(content: ShoppingRecommend) {
                     val section = content.toRecommendSection(
                         title = resourceUtils.getString(R.string.item_shopping_external_wine_set_title),
-                        readMoreUrl = getReadMoreLinkUri(R.string.sougou_wineset_block_url)
-                    ).copy(karte = NewsSection.Karte("shopping03_image","shopping03_link"))
+                        url = getReadMoreLinkUri(R.string.sougou_wineset_block_url)
+                    ).copy(karteTop = NewsSection.Karte("shopping03_image","shopping03_link"))
 
                     val items = section.items.map { it.copy(type = ShoppingRecommend.RecommendType.WineSet) }
                     runnables[idx] = Runnable {
@@ -387,7 +387,7 @@ internal class ItemShoppingPresenter(
                 override fun onRequestSuccess(content: ShoppingRecommend) {
                     val section = content.toRecommendSection(
                         title = resourceUtils.getString(R.string.item_shopping_external_block_bestseller_title),
-                        readMoreUrl = getReadMoreLinkUri(R.string.item_shopping_link_bestseller_readmore)
+                        url = getReadMoreLinkUri(R.string.item_shopping_link_bestseller_readmore)
                     )
 
                     val items = section.items.map { it.copy(type = ShoppingRecommend.RecommendType.BestSeller) }
@@ -416,13 +416,12 @@ internal class ItemShoppingPresenter(
                 }
 
                 override fun onRequestSuccess(content: Recommend) {
-                    // first throws NoSuchElementException when no section has this exact title. In
-                    // that case this latch is never counted down, the waiting thread blocks at
-                    // index 6, and blocks 6 through 12 never appear.
-                    content.sections.first { it.title == "いま注目のワイン" }.also {section ->
-                        val newSection = section.copy(
-                            readMoreUrl = null,
-                            karte = NewsSection.Karte("shopping02_image", "shopping02_link")
+                    // With no section of this exact title the block is hidden, and the latch is
+                    // still counted down so blocks 7 through 12 appear.
+                    content.sections.firstOrNull { it.title == "いま注目のワイン" }.also {section ->
+                        val newSection = section?.copy(
+                            url = Uri.EMPTY,
+                            karteTop = NewsSection.Karte("shopping02_image", "shopping02_link")
                         )
                         runnables[idx] = Runnable {
                             view.onTrendItemLoaded(newSection)
