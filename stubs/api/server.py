@@ -11,6 +11,9 @@ Envelope: {"result": {"code": 0, "message": null}, "content": ..., "paging": {"p
 one of EAPError.ApiErrorId's codes (1001 api key, 1002 token, 1005 force update, 4000, 4011 EC
 token, 4040, 4220, 5030 maintenance).
 
+The member's barcode image (`barcode_image`, GET /barcode/<code>.png, no API key) is drawn from
+the code by barcode.py, as EAN-13 or, with "barcode_type": "QR" in the data, as a QR code.
+
     python3 stubs/api/server.py [--port 8090] [--data path/to/data.json]
 """
 import argparse
@@ -22,6 +25,7 @@ import random
 import secrets
 import string
 import threading
+import barcode
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -248,7 +252,7 @@ class Shop:
     def membership(self, c):
         u = c.user
         return {"member": {"name": u["name"], "code": {"number": u["member_code"],
-                                                        "barcode_image": "https://shop.example/barcode/%s.png" % u["member_code"]}},
+                                                        "barcode_image": "http://%s/barcode/%s.png" % (c.headers.get("host"), u["member_code"])}},
                 "point": self.point(u), "rank": self.rank(u),
                 "has_coupon": any(self.coupon_view(u, k)["usable_flag"] for k in self.data["coupons"]),
                 "banners": self.data["membership_banners"],
@@ -562,6 +566,15 @@ def make_handler(shop):
             self.wfile.write(data)
 
         def do_GET(self):
+            if self.path.startswith("/barcode/") and self.path.endswith(".png"):
+                # The member's code drawn as the app's barcode type (data "barcode_type", EAN13 unless set).
+                image = barcode.image(shop.data.get("barcode_type", "EAN13"), self.path[9:-4])
+                self.send_response(200)
+                self.send_header("Content-Type", "image/png")
+                self.send_header("Content-Length", str(len(image)))
+                self.end_headers()
+                self.wfile.write(image)
+                return
             self.respond("GET")
 
         def do_POST(self):

@@ -45,7 +45,7 @@ class RestorePresenter(override val view: RestoreContract.View,
     }
 
     override fun onClickRestore() {
-        if (view.restore.isValid) {
+        if (view.restore.isValid()) {
             restore(view.restore.toParameters())
         } else {
             view.showValidationError()
@@ -103,6 +103,9 @@ class RestorePresenter(override val view: RestoreContract.View,
         prefs.putAppConfigurations(setting)
         // ユーザー情報関連を削除
         prefs.removeMembership()
+        // The restored member's token, code and PIN replace the stored ones (stored URL-encoded,
+        // as LoginManager.saveAccount does), so later calls and the device registration use them.
+        prefs.putUserInfo(URLEncoder.encode(restore.token, "UTF-8"), restore.code, restore.pin, restore.appConfigurations.memberCode)
         myApplication.resetFBUserDevice()
         // The token is URL-encoded as UTF-8 before it is passed on as a custom dimension.
         val token = URLEncoder.encode(restore.token, "UTF-8")
