@@ -26,6 +26,8 @@ def newer(target, sources):
         return True
     stamp = os.path.getmtime(target)
     for source in sources:
+        if os.path.isfile(source) and os.path.getmtime(source) > stamp:
+            return True
         for folder, _, files in os.walk(source):
             for name in files + ['.']:
                 if os.path.getmtime(os.path.join(folder, name)) > stamp:
