@@ -26,11 +26,11 @@ object WalkThroughSetting: WalkThroughSettingInterface {
      * pageConfigList.
      */
     val startPageConfig: StartupSelectPageConfig = StartupSelectPageConfig(
-        pageItem = PageItem(
+        page = PageItem(
             navigationButtonItem = ButtonItem(
                 ButtonType.GONE
             ),
-            title = ResourceUtils.getString(R.string.ga_walkthrough_auth_state_selection),
+            screenName = ResourceUtils.getString(R.string.ga_walkthrough_auth_state_selection),
             screenView = ScreenView(
                 ResourceUtils.getString(R.string.ga_walkthrough_auth_state_selection_ea)
             )
@@ -39,17 +39,17 @@ object WalkThroughSetting: WalkThroughSettingInterface {
 
     /**
      * Declared as a property so the same instance is placed in pageConfigList and can also be
-     * referred to directly. Its title reuses the same resource as the fourth image page.
+     * referred to directly. Its screen name reuses the same resource as the fourth image page.
      */
     val termsPageConfig = TermsPageConfig(
-        pageItem = PageItem(
+        page = PageItem(
             navigationButtonItem = ButtonItem(
                 type = ButtonType.NORMAL,
                 text = ResourceUtils.getString(R.string.button_accept_text)
             )
 
-            , title = ResourceUtils.getString(R.string.ga_walkthrough_04)
-            , description = ResourceUtils.getString(R.string.walkthrough_terms_title)
+            , screenName = ResourceUtils.getString(R.string.ga_walkthrough_04)
+            , title = ResourceUtils.getString(R.string.walkthrough_terms_title)
             , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_04_ea))
         ),
         termsUri = Uri.parse(ResourceUtils.getString(R.string.terms_url_walk_through))
@@ -60,21 +60,21 @@ object WalkThroughSetting: WalkThroughSettingInterface {
      * terms page.
      */
     val gpsInfoConfig = LocationSearchPageConfig(
-        pageImageItem = PageImageItem(
+        page = PageImageItem(
             image= R.drawable.hiroo,
             navigationButtonItem = ButtonItem(
                 type = ButtonType.NORMAL,
                 text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
             )
 
-            , title = ResourceUtils.getString(R.string.ga_walkthrough_location)
+            , screenName = ResourceUtils.getString(R.string.ga_walkthrough_location)
             , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_location_ea))
         )
     )
 
     /**
      * Only the first image page aligns TOP with CENTER_HORIZONTAL; the next three use BOTTOM, and
-     * the final image page passes no gravity. Titles skip 05 because the terms page uses
+     * the final image page passes no gravity. Screen names skip 05 because the terms page uses
      * ga_walkthrough_04 and the last image page uses ga_walkthrough_06.
      */
     override val pageConfigList: List<WalkThroughPageConfig> = listOf(
@@ -86,7 +86,7 @@ object WalkThroughSetting: WalkThroughSettingInterface {
                     text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_01)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_01)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_01_ea))
             ),
             gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -99,7 +99,7 @@ object WalkThroughSetting: WalkThroughSettingInterface {
                     text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_02)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_02)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_02_ea))
             ),
             gravity = Gravity.BOTTOM
@@ -112,7 +112,7 @@ object WalkThroughSetting: WalkThroughSettingInterface {
                     text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_03)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_03)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_03_ea))
             ),
             gravity = Gravity.BOTTOM
@@ -125,7 +125,7 @@ object WalkThroughSetting: WalkThroughSettingInterface {
                     text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_04)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_04)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_04_ea))
             ),
             gravity = Gravity.BOTTOM
@@ -140,7 +140,7 @@ object WalkThroughSetting: WalkThroughSettingInterface {
                     text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_06)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_06)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_06_ea))
             )
         )

@@ -8,12 +8,12 @@ import kotlinx.parcelize.Parcelize
  * AppImagePageConfig
  *
  * @property page [PageImageItem]
- * @property textGravity the page text gravity.
+ * @property gravity the page text gravity.
  * @property buttonImage Should button be used image background.
  */
 @Parcelize
 data class AppImagePageConfig(
   override val page: PageImageItem,
-  val textGravity: Int = Gravity.TOP,
+  val gravity: Int = Gravity.TOP,
   val buttonImage: Boolean = true
 ) : WalkThroughPageConfig, Parcelable

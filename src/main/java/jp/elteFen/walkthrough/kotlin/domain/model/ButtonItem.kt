@@ -7,10 +7,10 @@ import kotlinx.parcelize.Parcelize
  * ButtonItem
  *
  * @property type [ButtonType] enables to specify button type.
- * @property title button title.
+ * @property text button text.
  */
 @Parcelize
 data class ButtonItem(
   val type: ButtonType,
-  val title: String? = null
+  val text: String? = null
 ) : Parcelable

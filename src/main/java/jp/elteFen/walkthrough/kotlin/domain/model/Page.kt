@@ -7,7 +7,7 @@ import jp.co.brimetec.engagementanalytics.ScreenView
  */
 interface Page {
   val title: String?
-  val buttonItem: ButtonItem
+  val navigationButtonItem: ButtonItem
   val screenName: String?
   val screenView: ScreenView?
 }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  *
  * @property image a R.drawable image id.
  * @property title String
- * @property buttonItem [ButtonItem]
+ * @property navigationButtonItem [ButtonItem]
  * @property screenName String
  * @property screenView [ScreenView]
  */
@@ -18,7 +18,7 @@ import kotlinx.parcelize.Parcelize
 data class PageImageItem(
   @DrawableRes
   val image: Int,
-  override val buttonItem: ButtonItem,
+  override val navigationButtonItem: ButtonItem,
   override val screenName: String?,
   override val screenView: ScreenView?,
   override val title: String? = null

@@ -8,13 +8,13 @@ import kotlinx.parcelize.Parcelize
  * PageItem represents the contents of a menu page containing text.
  *
  * @property title String
- * @property buttonItem ButtonItem
+ * @property navigationButtonItem ButtonItem
  * @property screenName String
  * @property screenView ScreenView
  */
 @Parcelize
 data class PageItem(
-  override val buttonItem: ButtonItem,
+  override val navigationButtonItem: ButtonItem,
   override val screenName: String?,
   override val screenView: ScreenView?,
   override val title: String? = null

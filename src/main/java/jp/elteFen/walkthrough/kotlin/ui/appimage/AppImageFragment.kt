@@ -38,7 +38,7 @@ class AppImageFragment : WalkThroughFragmentBase<AppImageContract.View, AppImage
     override fun onPageStart() {
         presenter.onPageStart()
         // Gravity comes from the page config, so each page can align its appeal text differently.
-        binding.appealText.gravity = config.textGravity
+        binding.appealText.gravity = config.gravity
 
         val screenName = config.page.screenName ?: return
         val screenView = config.page.screenView ?: return
