@@ -10,6 +10,9 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.file.StandardOpenOption
 import jp.elteFen.core.EAPBaseApplication
 import jp.elteFen.core.TabModule
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
@@ -33,12 +36,16 @@ import org.robolectric.Shadows.shadowOf
 class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : ExternalResource() {
 
     private var process: Process? = null
+    private var portLock: FileLock? = null
 
     /** The data the stand-in answers from, as read at its start. */
     lateinit var data: JSONObject
         private set
 
     override fun before() {
+        // One stand-in at a time on this machine: test runs of several checkouts share the port.
+        portLock = FileChannel.open(File(System.getProperty("java.io.tmpdir"), "api-stand-in-$PORT.lock").toPath(),
+            StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
         val application = RuntimeEnvironment.getApplication()
         if (application !is EAPBaseApplication) BaseApplication(application).onCreate()
         var dataFile = File(root, "stubs/api/data.json")
@@ -63,6 +70,7 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         RxAndroidPlugins.reset()
         process?.destroy()
         process?.waitFor()
+        portLock?.channel()?.close()
     }
 
     /** Runs what was posted to the main looper. */
