@@ -56,17 +56,13 @@ object AppLinksModule : UriModelListener {
                     // is shown; swapping these two steps could let the fragment appear before the
                     // model is set.
                     WineCollegeTabContainerFragment
-                        .setReservedTransitionTabModel(
+                        .reservedTransitionTabModel =
                             WineCollegeSelectModel(
                                 tabId = WineCollegeTabType.ALL.tabId,
-                                uri = uri.toString()
+                                viewUrl = uri.toString()
                             )
-                        )
 
-                    uriPageMoveListener.moveUriEvent(
-                        menuId = R.id.menu_mylist,
-                        data = uri
-                    )
+                    uriPageMoveListener.moveUriEvent(null, null, R.id.menu_mylist, uri)
                 }
 
                 // Both a prefix match and an exact match are accepted, so the index path counts
@@ -76,17 +72,13 @@ object AppLinksModule : UriModelListener {
                 ) || path == ResourceUtils.getString(R.string.app_links_path_my_wine) -> {
                     // As with the wine college branch, the page config is set before the menu move
                     // so the note screen loads this URI.
-                    NoteWebViewFragment.setLoadPageConfig(
-                        loadPageConfig = NoteWebViewFragment.LoadPageConfig(
+                    NoteWebViewFragment.loadPageConfig =
+                        NoteWebViewFragment.LoadPageConfig(
                             uri.toString(),
                             ResourceUtils.getString(R.string.ga_wine_note_index)
                         )
-                    )
 
-                    uriPageMoveListener.moveUriEvent(
-                        menuId = R.id.menu_note,
-                        data = uri
-                    )
+                    uriPageMoveListener.moveUriEvent(null, null, R.id.menu_note, uri)
                 }
 
                 else -> {

@@ -33,7 +33,7 @@ class NoteModule : TabModule, NavigationItemListener, UriModelListener {
 
     override fun onClickNavigationMovePage(activity: Activity) {
         if (activity is MainActivity) {
-            activity.callDeepLink(Uri.parse(ResourceUtils.getString(R.string.appSchemePass) + getTargetUriId()))
+            activity.callDeepLink(Uri.parse(ResourceUtils.getString(R.string.appSchemePass) + ResourceUtils.getString(getTargetUriId())))
         }
     }
 
