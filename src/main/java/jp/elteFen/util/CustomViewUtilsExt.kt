@@ -18,7 +18,6 @@ import android.view.View
  *      setOnDebounceClickListener({ filterBooksToSeens() }, 300)
  * }
  */
-@JvmOverloads
 fun View.setOnDebounceClickListener(event: () -> Unit, delayMillis: Long = 1000) {
     setOnClickListener {
         // The view is disabled before the event runs, so clicks during the event and the delay are
@@ -32,3 +31,6 @@ fun View.setOnDebounceClickListener(event: () -> Unit, delayMillis: Long = 1000)
         }, delayMillis)
     }
 }
+
+/** The trailing-lambda form of the example above, with the default delay. */
+fun View.setOnDebounceClickListener(event: () -> Unit) = setOnDebounceClickListener(event, 1000)

@@ -94,7 +94,7 @@ class MediaViewerActivity : BasicActivity<MediaViewerBinding>(), StartupCancelSe
                 val screenView: ScreenView? = viewee.getScreenView(media, index)
                 // Screen tracking is skipped unless both trackers' values are present.
                 if (screenName != null && screenView != null) {
-                    sendScreen(name = screenName, screen = screenView)
+                    sendScreen(screenName, screenView)
                 }
             }
 
@@ -103,7 +103,7 @@ class MediaViewerActivity : BasicActivity<MediaViewerBinding>(), StartupCancelSe
                 val eventNameEa: Event? = viewee.getPlayEventNameEa(media, index)
                 // The play event is sent only when both names exist; the player opens regardless.
                 if (eventName != null && eventNameEa != null) {
-                    sendEvent(name = eventName, event = eventNameEa)
+                    sendEvent(eventName, eventNameEa)
                 }
                 startActivity(VideoPlayerActivity.createIntent(media.file))
             }

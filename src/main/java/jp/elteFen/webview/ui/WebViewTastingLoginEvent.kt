@@ -1,0 +1,7 @@
+package jp.elteFen.webview.ui
+
+/**
+ * Posted when the shop login finished (LoginManager.culbEnotecaMemberUpdate); the web views
+ * reload their page with the new login.
+ */
+class WebViewTastingLoginEvent

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for PhotoView (com.github.chrisbanes.photoview), which no package registry serves here:
+ * an ImageView whose zoom is done by the PhotoViewAttacher beside it.
+ */
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+    public PhotoView(Context context) {
+        this(context, null);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.FIT_CENTER);
+    }
+}
