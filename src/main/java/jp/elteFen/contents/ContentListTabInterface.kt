@@ -16,10 +16,10 @@ interface ContentListTabInterface {
     /**
      * DeepLinkのURLを指定
      */
-    fun getDeeplinkUrl(): Uri
+    val deeplinkUrl: Uri
 
     /**
      * タブ設定のデフォルト値
      */
-    fun getNewsPageSetting(): NewsPageSetting
+    val newsPageSetting: NewsPageSetting
 }

@@ -44,9 +44,9 @@ object ContentsConfigurations {
                     // Deep link URIs are left empty in these defaults, whatever getDeeplinkUrl
                     // returns.
                     add(TabSetting(
-                            contentListTabInterface.getNewsPageSetting().tabId,
-                            contentListTabInterface.getNewsPageSetting().title,
-                            contentListTabInterface.getNewsPageSetting().screenName,
+                            contentListTabInterface.newsPageSetting.tabId,
+                            contentListTabInterface.newsPageSetting.title,
+                            contentListTabInterface.newsPageSetting.screenName,
                             Uri.EMPTY,
                             layoutSetting,
                     ))

@@ -34,8 +34,8 @@ class ContentsModule1 : ContentsBaseModule() {
             // Maps a tab_name to a tab id; names not listed here give null and fall through to the
             // base handling.
             val tabId = when (tabName) {
-                "blog" -> ContentSougouUtils.myshopTabSetting.id
-                "news" -> ContentSougouUtils.sougouTabSetting.id
+                "blog" -> ContentSougouUtils.getMyshopTabSetting().id
+                "news" -> ContentSougouUtils.getSougouTabSetting().id
                 "event" -> 3
                 else -> null
             }

@@ -14,9 +14,7 @@ class ContentsModule2 : ContentsBaseModule() {
     override val itemId: Int get() = R.id.menu_books
 
     /** HOST名リソースIDを返す */
-    override fun getHostStringId(): Int {
-        return R.string.app_host_news2
-    }
+    override val hostStringId: Int get() = R.string.app_host_news2
 
     companion object {
         /**

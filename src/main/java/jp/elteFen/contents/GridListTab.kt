@@ -18,14 +18,13 @@ data class GridListTab(
     override val deeplinkUrl: Uri,
 ) : ContentListMultiColumnTab {
     /**
-     * Built once per GridListTab, with the column count read from an integer resource. The grid is
-     * staggered and uses no placeholder image (resource id 0).
+     * Built once per GridListTab, with the column count read from an integer resource, in the grid
+     * design (images only).
      */
     override val columnSetting: MultiColumnSetting =
         MultiColumnSetting(
             numColumns = ResourceUtils.getInteger(R.integer.content_list_grid_num_columns),
-            thumbnailPlaceHolderResId = 0,
-            isStaggered = true
+            isGridDesign = true
         )
 
     override fun createFragment(): Fragment {

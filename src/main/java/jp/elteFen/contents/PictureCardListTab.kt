@@ -49,9 +49,9 @@ data class PictureCardListTab(
                 title = tabSetting.name,
                 segment = NewsSegment.ALL,
                 screenName = tabSetting.screenName,
-                enotecaPageLink = tabSetting.id,
+                tabId = tabSetting.id,
                 thumbnailRatio = tabSetting.layout.thumbnailRatio,
-                newsTabLocation = newsTabLocation
+                newsTabPosition = newsTabLocation
             ),
             tabSetting.deeplinkUrl
         )

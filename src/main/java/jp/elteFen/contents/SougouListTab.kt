@@ -33,9 +33,9 @@ data class SougouListTab(
                 title = tabSetting.name,
                 segment = NewsSegment.ALL,
                 screenName = tabSetting.screenName,
-                enotecaPageLink = tabSetting.id,
+                tabId = tabSetting.id,
                 thumbnailRatio = tabSetting.layout.thumbnailRatio,
-                newsTabLocation = newsTabLocation
+                newsTabPosition = newsTabLocation
             ),
             tabSetting.deeplinkUrl
         )

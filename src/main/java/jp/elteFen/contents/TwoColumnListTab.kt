@@ -55,9 +55,9 @@ data class TwoColumnListTab(
                 title = title,
                 segment = segment,
                 screenName = screenName,
-                enotecaPageLink = -1,
+                tabId = -1,
                 thumbnailRatio = DEFAULT_THUMBNAIL_ASPECT_RATIO,
-                newsTabLocation = null
+                newsTabPosition = null
             ),
             Uri.EMPTY
         )
@@ -74,10 +74,10 @@ data class TwoColumnListTab(
                 title = tabSetting.name,
                 segment = NewsSegment.ALL,
                 screenName = tabSetting.screenName,
-                enotecaPageLink = tabSetting.id,
+                tabId = tabSetting.id,
                 thumbnailRatio = tabSetting.layout.thumbnailRatio
                     ?: DEFAULT_THUMBNAIL_ASPECT_RATIO,
-                newsTabLocation = newsTabLocation
+                newsTabPosition = newsTabLocation
             ),
             tabSetting.deeplinkUrl
         )
@@ -88,9 +88,9 @@ data class TwoColumnListTab(
      * object is handed to the fragment below.
      */
     override val columnSetting = MultiColumnSetting(
-        column = 2,
-        margin = ResourceUtils.getDimensionPixelSize(R.dimen.default_margin),
-        edgeTopLeftMargin = false
+        numColumns = 2,
+        marginPx = ResourceUtils.getDimensionPixelSize(R.dimen.default_margin),
+        isGridDesign = false
     )
 
     /**
@@ -100,7 +100,7 @@ data class TwoColumnListTab(
     override fun createFragment(): Fragment {
         return ContentListMultiColumnFragment.create(
             newsPageSetting = newsPageSetting,
-            multiColumnSetting = columnSetting
+            columnSetting = columnSetting
         )
     }
 }

@@ -42,9 +42,9 @@ data class WebViewTab(
                 title = tabSetting.name,
                 segment = NewsSegment.ALL,
                 screenName = tabSetting.screenName,
-                enotecaPageLink = tabSetting.id,
+                tabId = tabSetting.id,
                 thumbnailRatio = tabSetting.layout.thumbnailRatio,
-                newsTabLocation = newsTabLocation
+                newsTabPosition = newsTabLocation
             ),
             tabSetting.deeplinkUrl,
             url

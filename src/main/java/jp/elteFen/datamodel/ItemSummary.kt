@@ -20,7 +20,9 @@ data class ItemSummary(
     override val price: Item.Price,
     override val categories: List<Item.Category>,
     override val labels: List<Item.Label>,
-    val thumbnail: Uri?
+    val thumbnail: Uri?,
+    /** A link that replaces the item's own detail screen (related items of an article). */
+    @Json(name = "external_link_url") val externalLinkUrl: String? = null
 ) : Item, DataModel {
 
     override fun describeContents() = 0
@@ -40,6 +42,7 @@ data class ItemSummary(
         parcel.writeInt(labels.size)
         labels.forEach { it.writeToParcel(parcel, flags) }
         parcel.writeParcelable(thumbnail, flags)
+        parcel.writeString(externalLinkUrl)
     }
 
     companion object {
@@ -62,7 +65,8 @@ data class ItemSummary(
             Item.Price.CREATOR.createFromParcel(parcel),
             List(parcel.readInt()) { Item.Category.CREATOR.createFromParcel(parcel) },
             List(parcel.readInt()) { Item.Label.CREATOR.createFromParcel(parcel) },
-            parcel.readParcelable(ItemSummary::class.java.classLoader)
+            parcel.readParcelable(ItemSummary::class.java.classLoader),
+            parcel.readString()
         )
 
         override fun newArray(size: Int): Array<ItemSummary?> = arrayOfNulls(size)

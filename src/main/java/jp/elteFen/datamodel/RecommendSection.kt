@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RecommendSection(
     val title: String,
-    val url: Uri,
+    val url: Uri?,
     @Json(name = "karte_top") val karteTop: NewsSection.Karte?,
     @Json(name = "karte_bottom") val karteBottom: NewsSection.Karte?,
     val items: List<SectionItem>

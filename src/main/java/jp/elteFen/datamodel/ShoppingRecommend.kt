@@ -161,9 +161,9 @@ data class ShoppingRecommend(val cref: String, val items: List<Item>) : DataMode
 	 * @param karteBottom カルテ
 	 * @return RecommendSection
 	 */
-	fun toRecommendSection(title: String, url: Uri, karteTop: NewsSection.Karte? = null, karteBottom: NewsSection.Karte? = null): RecommendSection {
+	fun toRecommendSection(title: String, readMoreUrl: Uri, karteTop: NewsSection.Karte? = null, karteBottom: NewsSection.Karte? = null): RecommendSection {
 		// Every item gets the parent cref, passed as cerf; items with null fields fall back to
 		// empty strings, Uri.EMPTY or the default label colour.
-		return RecommendSection(title, url, karteTop, karteBottom, items.map { it.toSectionItem(cref) })
+		return RecommendSection(title, readMoreUrl, karteTop, karteBottom, items.map { it.toSectionItem(cref) })
 	}
 }

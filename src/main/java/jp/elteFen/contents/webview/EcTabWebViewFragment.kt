@@ -10,7 +10,7 @@ import jp.co.brimetec.engagementanalytics.ScreenView
 import jp.elteFen.app.manager.EnotecaPageMoveManager
 import jp.elteFen.contents.NewsPageSetting
 import jp.elteFen.core.EAPBaseApplication
-import jp.elteFen.core.toolkit.net.replaceWithUserCode
+import jp.elteFen.core.toolkit.net.URLUtils.replaceWithUserCode
 import jp.elteFen.core.toolkit.str.ResourceUtils
 import jp.elteFen.webview.ui.enoteca.EnotecaWebViewFragment
 import jp.enoteca.online.R

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import jp.elteFen.app.manager.EnotecaPageMoveManager
-import jp.elteFen.core.toolkit.net.replaceWithUserCode
+import jp.elteFen.core.toolkit.net.URLUtils.replaceWithUserCode
 import jp.elteFen.core.toolkit.str.ResourceUtils
 import jp.elteFen.webview.ui.enoteca.EnotecaWebViewFragment
 import jp.enoteca.online.R

@@ -26,11 +26,11 @@ object WalkThroughSetting: WalkThroughSettingInterface {
      * pageConfigList.
      */
     val startPageConfig: StartupSelectPageConfig = StartupSelectPageConfig(
-        pageItem = PageItem(
-            navigationButtonItem = ButtonItem(
+        page = PageItem(
+            buttonItem = ButtonItem(
                 ButtonType.GONE
             ),
-            title = ResourceUtils.getString(R.string.ga_walkthrough_auth_state_selection),
+            screenName = ResourceUtils.getString(R.string.ga_walkthrough_auth_state_selection),
             screenView = ScreenView(
                 ResourceUtils.getString(R.string.ga_walkthrough_auth_state_selection_ea)
             )
@@ -42,14 +42,14 @@ object WalkThroughSetting: WalkThroughSettingInterface {
      * referred to directly. Its title reuses the same resource as the fourth image page.
      */
     val termsPageConfig = TermsPageConfig(
-        pageItem = PageItem(
-            navigationButtonItem = ButtonItem(
+        page = PageItem(
+            buttonItem = ButtonItem(
                 type = ButtonType.NORMAL,
-                text = ResourceUtils.getString(R.string.button_accept_text)
+                title = ResourceUtils.getString(R.string.button_accept_text)
             )
 
-            , title = ResourceUtils.getString(R.string.ga_walkthrough_04)
-            , description = ResourceUtils.getString(R.string.walkthrough_terms_title)
+            , screenName = ResourceUtils.getString(R.string.ga_walkthrough_04)
+            , title = ResourceUtils.getString(R.string.walkthrough_terms_title)
             , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_04_ea))
         ),
         termsUri = Uri.parse(ResourceUtils.getString(R.string.terms_url_walk_through))
@@ -60,14 +60,14 @@ object WalkThroughSetting: WalkThroughSettingInterface {
      * terms page.
      */
     val gpsInfoConfig = LocationSearchPageConfig(
-        pageImageItem = PageImageItem(
+        page = PageImageItem(
             image= R.drawable.hiroo,
-            navigationButtonItem = ButtonItem(
+            buttonItem = ButtonItem(
                 type = ButtonType.NORMAL,
-                text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
             )
 
-            , title = ResourceUtils.getString(R.string.ga_walkthrough_location)
+            , screenName = ResourceUtils.getString(R.string.ga_walkthrough_location)
             , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_location_ea))
         )
     )
@@ -81,66 +81,66 @@ object WalkThroughSetting: WalkThroughSettingInterface {
         AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image01,
-                navigationButtonItem = ButtonItem(
+                buttonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_01)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_01)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_01_ea))
             ),
-            gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+            textGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         ),
         AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image02,
-                navigationButtonItem = ButtonItem(
+                buttonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_02)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_02)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_02_ea))
             ),
-            gravity = Gravity.BOTTOM
+            textGravity = Gravity.BOTTOM
         )
         , AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image03,
-                navigationButtonItem = ButtonItem(
+                buttonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_03)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_03)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_03_ea))
             ),
-            gravity = Gravity.BOTTOM
+            textGravity = Gravity.BOTTOM
         )
         , AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image04,
-                navigationButtonItem = ButtonItem(
+                buttonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_04)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_04)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_04_ea))
             ),
-            gravity = Gravity.BOTTOM
+            textGravity = Gravity.BOTTOM
         )
         , termsPageConfig
         , gpsInfoConfig
         , AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image05,
-                navigationButtonItem = ButtonItem(
+                buttonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
-                , title = ResourceUtils.getString(R.string.ga_walkthrough_06)
+                , screenName = ResourceUtils.getString(R.string.ga_walkthrough_06)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_06_ea))
             )
         )

@@ -41,6 +41,8 @@ import jp.enoteca.online.R
  */
 abstract class BaseContentListFragment<DB: ViewDataBinding>: FragmentBase<ContentListContract.View, ContentListContract.Presenter, ContentListBinding>(), ContentListContract.View, ContentListFragmentInterface {
     abstract var adapter: BaseContentListAdapter<DB>
+
+    override fun createPresenter(): ContentListContract.Presenter = ContentListPresenter(this)
     abstract var transitionImage: ImageView?
 
     override val newsPageSetting: NewsPageSetting by lazy {

@@ -40,10 +40,10 @@ internal class ContentListMultiColumnFragment : BaseContentListFragment<ContentN
         if (isViewRestored) return
 
         // create adapter
-        adapter = ContentListMultiColumnAdapter.create(
+        adapter = ContentListMultiColumnAdapter(
             context = requireContext(),
             setting = columnSetting,
-            thumbnailRatio = newsPageSetting.thumbnailRatio!!,
+            imageAspectRatio = newsPageSetting.thumbnailRatio!!,
             listener = object : BaseContentListAdapter.OnClickListener {
                 // Only the first banner is used; a header with no banners does nothing.
                 override fun onHeaderClick(data: BannerList) {

@@ -71,7 +71,7 @@ class ContentListPresenter(override val view: ContentListContract.View) : Conten
 
         // The segment is sent lowercased, so the server receives the same value regardless of its
         // declared case.
-        val segment = view.newsPageSetting.segment.toString().toLowerCase()
+        val segment = view.newsPageSetting.segment.toString().lowercase()
         val tabId = view.newsPageSetting.tabId
 
         val subscriber = object : ApiResponsePagingContentObserver<NewsList, ApiPagingResponse<NewsList>>(this) {

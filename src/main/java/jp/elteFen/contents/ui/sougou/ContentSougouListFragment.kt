@@ -155,8 +155,8 @@ class ContentSougouListFragment : FragmentBase<ContentSougouListContract.View, C
             // same position; an empty list leaves only the banner, if any.
             newsBlocks.forEach {
                 val newBlockView = ContentSougouNewsBlockView(requireContext()).apply {
-                    setNewsBlock(it)
-                    setListener(this@ContentSougouListFragment)
+                    newsBlock = it
+                    listener = this@ContentSougouListFragment
                 }
                 binding.mainLayout.addView(newBlockView)
             }

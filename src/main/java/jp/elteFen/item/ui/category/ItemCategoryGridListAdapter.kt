@@ -42,7 +42,7 @@ class ItemCategoryGridListAdapter(private var mItemSize: Int, context: Context, 
     return EmptyViewHolder(binding)
   }
 
-  inner class DataViewHolder(binding: CellItemCategoryGridBinding) : ViewHolder(binding) {
+  inner class DataViewHolder(binding: CellItemCategoryGridBinding) : DataModelListAdapter<ItemCategory, CellItemCategoryGridBinding, CellItemCategoryEmptyBinding>.DataViewHolder(binding) {
     override fun bind(data: ItemCategory, position: Int) {
       // Takes the mini margin off both sides, e.g. a 360 px cell with an 8 px margin gives a 344
       // px square image.
@@ -60,7 +60,7 @@ class ItemCategoryGridListAdapter(private var mItemSize: Int, context: Context, 
     }
   }
 
-  inner class EmptyViewHolder(binding: CellItemCategoryEmptyBinding) : ViewHolder(binding)
+  inner class EmptyViewHolder(binding: CellItemCategoryEmptyBinding) : DataModelListAdapter<ItemCategory, CellItemCategoryGridBinding, CellItemCategoryEmptyBinding>.EmptyViewHolder(binding)
 
   interface OnClickListener : DataModelListAdapter.OnClickListener<ItemCategory>
 }

@@ -38,7 +38,7 @@ class ItemCategoryListAdapter(context: Context, listener: OnClickListener) :
     return EmptyViewHolder(binding)
   }
 
-  inner class DataViewHolder(binding: CellItemCategoryBinding) : ViewHolder(binding) {
+  inner class DataViewHolder(binding: CellItemCategoryBinding) : DataModelListAdapter<ItemCategory, CellItemCategoryBinding, CellItemCategoryEmptyBinding>.DataViewHolder(binding) {
     override fun bind(data: ItemCategory, position: Int) {
       // Assumes the parent gives MarginLayoutParams; another layout manager's params would make
       // this cast fail.
@@ -56,7 +56,7 @@ class ItemCategoryListAdapter(context: Context, listener: OnClickListener) :
     }
   }
 
-  inner class EmptyViewHolder(binding: CellItemCategoryEmptyBinding) : ViewHolder(binding)
+  inner class EmptyViewHolder(binding: CellItemCategoryEmptyBinding) : DataModelListAdapter<ItemCategory, CellItemCategoryBinding, CellItemCategoryEmptyBinding>.EmptyViewHolder(binding)
 
   interface OnClickListener : DataModelListAdapter.OnClickListener<ItemCategory>
 }

@@ -30,7 +30,7 @@ object ItemCategoryListContract {
          */
         fun sendEapEvent(gaEvent: GAEvent, eaEvent: Event)
 
-        fun isLoaded(): Boolean
+        val isLoaded: Boolean
 
         fun reset()
 
@@ -52,7 +52,7 @@ object ItemCategoryListContract {
 
         fun onRefresh()
 
-        fun onQuerySubmitted(query: String)
+        fun onQuerySubmitted(query: String?)
 
         fun onDataClick(data: ItemCategory)
 

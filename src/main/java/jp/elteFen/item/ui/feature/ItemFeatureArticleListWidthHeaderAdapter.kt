@@ -59,7 +59,7 @@ class ItemFeatureArticleListWidthHeaderAdapter(context: Context,
         sortTypeAdapter = adapter
 
         updateHeader(header)
-        setState(DataModelListAdapter.LoadingState.LOADED)
+        state = DataModelListAdapter.LoadingState.LOADED
     }
 
     /**

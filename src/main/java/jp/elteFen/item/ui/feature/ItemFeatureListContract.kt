@@ -18,7 +18,7 @@ object ItemFeatureListContract {
         /**
          * Whether the list has finished loading.
          */
-        val isLoaded: Boolean
+        fun isLoaded(): Boolean
 
         fun reset()
         fun setupViews()
@@ -50,7 +50,7 @@ object ItemFeatureListContract {
      */
     interface Presenter: PresenterInterface<View, Presenter>, ApiPagingReceiver {
 
-        fun onQuerySubmitted(queryString: String)
+        fun onQuerySubmitted(queryString: String?)
 
         fun onStart()
         fun onStop()

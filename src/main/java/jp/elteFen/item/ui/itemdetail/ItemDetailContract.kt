@@ -42,7 +42,7 @@ object ItemDetailContract {
         /**
          * True when the description text is cut short.
          */
-        fun isDescriptionEllipsized(): Boolean
+        val isDescriptionEllipsized: Boolean
         fun showPrice(price: String, isSale: Boolean)
         fun showOldPrice(oldPrice: String)
 

@@ -74,12 +74,12 @@ object ItemRecommendListContract {
          * 商品ページ遷移
          * @param sectionItem SectionItem
          */
-        fun onClickItem(sectionItem: RecommendSection.SectionItem?)
+        fun onClickItem(sectionItem: RecommendSection.SectionItem)
 
         /**
          * 「もっと見る」クリック
          * @param uri Uri
          */
-        fun onClickReadMore(uri: Uri?)
+        fun onClickReadMore(uri: Uri)
     }
 }

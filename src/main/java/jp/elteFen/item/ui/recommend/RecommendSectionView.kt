@@ -39,17 +39,28 @@ class RecommendSectionView @JvmOverloads constructor(
     ConstraintLayout(context, attrs, defStyleAttr),
     DataModelListAdapter.OnClickListener<RecommendSection.SectionItem> {
 
+    // The screens set both through the call forms below, which keep the JVM names.
+    @set:JvmName("assignListener")
     var listener: SectionViewListener? = null
+
+    fun setListener(listener: SectionViewListener?) {
+        this.listener = listener
+    }
 
     /**
      * Assigning a section rebuilds the adapter and layout manager and reloads the list, so each
      * assignment starts from a fresh adapter.
      */
+    @set:JvmName("assignSection")
     var section: RecommendSection? = null
         set(value) {
             field = value
             setup()
         }
+
+    fun setSection(section: RecommendSection?) {
+        this.section = section
+    }
 
     private var shouldShowKarte: Boolean = false
     private var karteStatus: KarteStatus = KarteStatus.NotLoaded

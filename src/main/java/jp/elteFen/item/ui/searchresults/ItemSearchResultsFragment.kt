@@ -81,7 +81,7 @@ class ItemSearchResultsFragment: FragmentBase<ItemSearchResultsContract.View, It
 
     override fun setupViews() {
         // 再生成いらないのでここで返す
-        if (isViewRestored()) return
+        if (isViewRestored) return
 
         // タイトルの表示
         showPageTitle()

@@ -26,7 +26,7 @@ object ItemShoppingContract {
      * The analytics event is always required; the engagement event may be null and defaults to
      * null when omitted.
      */
-    fun sendEapEvent(gaEvent: GAEvent, eaEvent: Event? = null)
+    fun sendEapEvent(gaEvent: GAEvent, eaEvent: Event)
     fun showGourmetItems(show: Boolean)
     fun showExternalLinks1(show: Boolean)
     fun showExternalLinks2(show: Boolean)
@@ -39,12 +39,12 @@ object ItemShoppingContract {
     fun onProducerLoad(producers: List<ProducerSection>)
     fun onSubBannersLoaded(banners: List<ShoppingBanner.Banner>)
     fun onFeatureLoad(features: List<Feature.Article>)
-    fun onTrendItemLoaded(section: RecommendSection)
+    fun onTrendItemLoaded(section: RecommendSection?)
     fun onBestSellerItemLoaded(section: RecommendSection)
     fun onRecommendItemLoaded(section: RecommendSection)
     fun onRecentlyItemLoaded(section: RecommendSection)
     fun onWainSetLoaded(section: RecommendSection)
-    fun moveToEnotecaWebView(url: String?)
+    fun moveToEnotecaWebView(url: String)
     fun openUri(uri: Uri)
   }
 
@@ -53,7 +53,7 @@ object ItemShoppingContract {
     /**
      * The uri is nullable, so the presenter must handle a read-more click that carries no link.
      */
-    fun onClickReadMore(uri: Uri?)
+    fun onClickReadMore(uri: Uri)
     fun onClickItem(sectionItem: RecommendSection.SectionItem)
     fun onRefresh()
     fun onDestroy()

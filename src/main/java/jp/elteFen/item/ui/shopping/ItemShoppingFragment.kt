@@ -253,8 +253,8 @@ class ItemShoppingFragment() : FragmentBase<ItemShoppingContract.View, ItemShopp
         // An empty list hides the banner area, but the click listener and banners are still set so
         // a later non-empty load only needs to change visibility.
         binding.topBanners.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
-        binding.topBanners.setOnClickListener(this)
-        binding.topBanners.setBanners(banners)
+        binding.topBanners.onClickListener = this
+        binding.topBanners.banners = banners
     }
 
     override fun showKarteTopBanner(karte: NewsSection.Karte?) {

@@ -353,7 +353,7 @@ internal class ItemShoppingPresenter(
                     val section = content.toRecommendSection(
                         title = resourceUtils.getString(R.string.item_shopping_external_wine_set_title),
                         readMoreUrl = getReadMoreLinkUri(R.string.sougou_wineset_block_url)
-                    ).copy(karte = NewsSection.Karte("shopping03_image","shopping03_link"))
+                    ).copy(karteTop = NewsSection.Karte("shopping03_image","shopping03_link"))
 
                     val items = section.items.map { it.copy(type = ShoppingRecommend.RecommendType.WineSet) }
                     runnables[idx] = Runnable {
@@ -421,8 +421,8 @@ internal class ItemShoppingPresenter(
                     // index 6, and blocks 6 through 12 never appear.
                     content.sections.first { it.title == "いま注目のワイン" }.also {section ->
                         val newSection = section.copy(
-                            readMoreUrl = null,
-                            karte = NewsSection.Karte("shopping02_image", "shopping02_link")
+                            url = null,
+                            karteTop = NewsSection.Karte("shopping02_image", "shopping02_link")
                         )
                         runnables[idx] = Runnable {
                             view.onTrendItemLoaded(newSection)

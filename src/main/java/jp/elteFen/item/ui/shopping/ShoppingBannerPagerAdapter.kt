@@ -31,7 +31,7 @@ class ShoppingBannerPagerAdapter(
      */
     var banners: List<Banner> = banners
         set(value) {
-            setItemList(value)
+            itemList = value
         }
 
     /**

@@ -58,7 +58,7 @@ open class ShoppingBannersView : LinearLayout {
             // class.
             adapter.bannerClickListener = onClickListener
             binding.pageIndicator.setup(value.size)
-            binding.viewPager.setIndicatorPageChangeListener(binding.pageIndicator)
+            binding.viewPager.indicatorPageChangeListener = binding.pageIndicator
             // Resetting after the adapter and indicator are set up keeps the pager and indicator
             // on the same starting page.
             binding.viewPager.reset()

@@ -21,17 +21,28 @@ open class ShoppingExternalLinksView : ConstraintLayout, DataModelListAdapter.On
          * Each assignment rebuilds the adapter and layout manager from scratch; assigning null
          * keeps the current list on screen.
          */
+        // The shopping screen sets both through the call forms below, which keep the JVM names.
+        @set:JvmName("assignSection")
         var section: ShoppingExternalLinkSection? = null
             set(value) {
                 field = value
                 setup()
             }
 
+        fun setSection(section: ShoppingExternalLinkSection?) {
+                this.section = section
+        }
+
         private val binding: ItemExternalLinksViewBinding
         private lateinit var layoutManager: GridLayoutManager
         private lateinit var adapter: ItemShoppingExternalLinkListAdapter
 
+        @set:JvmName("assignListener")
         var listener: OnExternalLinkClickListener? = null
+
+        fun setListener(listener: OnExternalLinkClickListener?) {
+                this.listener = listener
+        }
 
         constructor(context: Context) : this(context, null)
         constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -21,11 +21,17 @@ open class ShoppingExternalLinksWithIconView : ConstraintLayout, DataModelListAd
         /**
          * Setting a section rebuilds the list; null leaves the previous content in place.
          */
+        // The shopping screen sets both through the call forms below, which keep the JVM names.
+        @set:JvmName("assignSection")
         var section: ShoppingExternalLinkSection? = null
             set(value) {
                 field = value
                 setup()
             }
+
+        fun setSection(section: ShoppingExternalLinkSection?) {
+                this.section = section
+        }
 
         private val binding: ItemExternalLinksViewBinding
         private lateinit var layoutManager: GridLayoutManager
@@ -35,7 +41,12 @@ open class ShoppingExternalLinksWithIconView : ConstraintLayout, DataModelListAd
          * Reuses the listener type of ShoppingExternalLinksView so one handler can serve both
          * views.
          */
+        @set:JvmName("assignListener")
         var listener: ShoppingExternalLinksView.OnExternalLinkClickListener? = null
+
+        fun setListener(listener: ShoppingExternalLinksView.OnExternalLinkClickListener?) {
+                this.listener = listener
+        }
 
         constructor(context: Context) : this(context, null)
         constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

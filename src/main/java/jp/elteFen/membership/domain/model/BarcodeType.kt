@@ -9,7 +9,7 @@ enum class BarcodeType {
          * the allowed names.
          */
         fun of(barcodeStr: String): BarcodeType =
-            when (barcodeStr.toUpperCase()) {
+            when (barcodeStr.uppercase()) {
                 "EAN13" -> EAN13
                 "QR" -> QR
                 else -> throw IllegalArgumentException(

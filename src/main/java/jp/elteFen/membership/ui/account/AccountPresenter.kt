@@ -148,7 +148,7 @@ class AccountPresenter(override val view: AccountContract.View) : AccountContrac
                 })
     }
 
-    override fun showErrorMessage(message: String, retry: RetryAction) {
+    override fun showErrorMessage(message: String, retry: RetryAction?) {
 
         view.showAlert(message)
     }

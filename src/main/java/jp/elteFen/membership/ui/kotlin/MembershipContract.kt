@@ -45,7 +45,7 @@ internal object MembershipContract {
 
         fun hideRefreshing()
 
-        fun setLinkMenu(linkMenu: List<Membership.LinkItem>)
+        fun setLinkMenu(linkMenu: List<Membership.LinkItem>?)
 
         fun setBannerList(bannerList: List<Banner>)
 

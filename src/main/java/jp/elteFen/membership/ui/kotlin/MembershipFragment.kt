@@ -47,7 +47,7 @@ import jp.elteFen.util.setOnDebounceClickListener
 import jp.elteFen.webview.ui.enoteca.EnotecaWebViewActivity
 import jp.enoteca.online.R
 
-class MembershipFragment : FragmentBase<MembershipContract.View, MembershipContract.Presenter, MembershipBinding>(),
+internal class MembershipFragment : FragmentBase<MembershipContract.View, MembershipContract.Presenter, MembershipBinding>(),
     MembershipContract.View,
     InformationListAdapter.OnClickListener {
 
@@ -123,7 +123,7 @@ class MembershipFragment : FragmentBase<MembershipContract.View, MembershipContr
     override fun setupViews() {
         // Listeners and banners are set up only once. A restored view keeps the ones attached
         // before.
-        if (isViewRestored()) return
+        if (isViewRestored) return
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             presenter.onRefresh()
@@ -133,7 +133,7 @@ class MembershipFragment : FragmentBase<MembershipContract.View, MembershipContr
             presenter.onClickCouponList()
         }
 
-        membershipCardView.setCardClickListener {
+        membershipCardView.cardClickListener = View.OnClickListener {
             presenter.onClickCard()
         }
 
@@ -144,12 +144,12 @@ class MembershipFragment : FragmentBase<MembershipContract.View, MembershipContr
         // [START KARTE]
         setupKarteBanner(
             binding.karteBannerImage,
-            presenter.getKarteValue().imageKey,
-            presenter.getKarteValue().urlKey)
+            presenter.karteValue.imageKey,
+            presenter.karteValue.urlKey)
         setupKarteBanner(
             binding.karteBannerImage2,
-            presenter.getKarteValue2().imageKey,
-            presenter.getKarteValue2().urlKey)
+            presenter.karteValue2.imageKey,
+            presenter.karteValue2.urlKey)
         // [END KARTE]
 
         binding.membershipBanner.setOnClickListener(object : BannerClickListener {

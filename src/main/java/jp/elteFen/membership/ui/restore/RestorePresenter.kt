@@ -45,7 +45,7 @@ class RestorePresenter(override val view: RestoreContract.View,
     }
 
     override fun onClickRestore() {
-        if (view.restore.isValid) {
+        if (view.restore.isValid()) {
             restore(view.restore.toParameters())
         } else {
             view.showValidationError()

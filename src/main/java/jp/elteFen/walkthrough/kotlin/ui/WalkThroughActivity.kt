@@ -143,7 +143,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
     }
 
     override fun update() {
-        adapter.currentPage?.let {
+        adapter.getCurrentPage()?.let {
             updateButton(it.buttonItem)
         }
         updatePageIndicator()
@@ -162,8 +162,8 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
     override fun setupViews() {
         adapter = WalkThroughPagerAdapter(
             fm = supportFragmentManager,
-            pageConfigList = pageConfigList,
-            listener = object : WalkThroughPagerAdapter.WalkThroughPageChangeListener {
+            configList = pageConfigList,
+            walkThroughPageChangeListener = object : WalkThroughPagerAdapter.WalkThroughPageChangeListener {
                 override fun onPageFocused(walkThroughPage: WalkThroughPage) {
                     update()
                     walkThroughPage.onPageStart()
@@ -177,7 +177,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
         // A tap is sent to the page itself, which decides whether to advance.
         binding.nextButton.setOnDebounceClickListener({ adapter.currentWalkThroughPage?.onNextPage() },MINIMUM_CLICK_INTERVAL_MS)
         // The indicator counts only the app image pages, not every page.
-        binding.pagerIndicator.setup(adapter.appImageCount)
+        binding.pagerIndicator.setup(adapter.getAppImageCount())
     }
 
     private fun updateButton(button: ButtonItem) {
@@ -230,7 +230,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
     }
 
     private fun updatePageIndicator() {
-        val index = adapter.currentAppImageIndex
+        val index = adapter.getCurrentAppImageIndex()
         if (index == null) {
             // Pages that are not app images hide the indicator.
             binding.pagerIndicator.visibility = View.INVISIBLE
@@ -264,7 +264,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
             // Opens MainActivity on the members card tab under the store detail page.
             mainIntent.putExtra("KEY_MAIN_SELECT_TAB", R.id.menu_memberscard)
             addNextIntent(mainIntent)
-            addNextIntent(StoreDetailActivity.createIntent(storeId, isFromStoreTabPage = true))
+            addNextIntent(StoreDetailActivity.createIntent(storeId, followSuggestVisibility = true))
         }.startActivities()
         // Finishing here takes the walkthrough off the back stack.
         finish()

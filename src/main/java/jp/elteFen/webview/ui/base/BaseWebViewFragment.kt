@@ -12,11 +12,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
 import jp.elteFen.app.databinding.FragmentWebviewBaseBinding
 import jp.elteFen.core.toolkit.log.EAPLogger
 import jp.elteFen.datamodel.extensions.isHttp
+import jp.enoteca.online.R
 
 /**
  * A web page (argument "target_URL") in a web view with pull to refresh. Links leave through
@@ -38,7 +40,7 @@ open class BaseWebViewFragment : Fragment() {
     var clearHistory = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = FragmentWebviewBaseBinding.inflate(inflater, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_webview_base, container, false)
         initWebViewSettings(mBinding.webView)
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =

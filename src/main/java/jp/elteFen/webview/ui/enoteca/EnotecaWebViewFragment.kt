@@ -38,7 +38,7 @@ import jp.elteFen.webview.ui.base.WebViewJavaScript
 import jp.enoteca.online.R
 
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 open class EnotecaWebViewFragment : BaseWebViewFragment() {
@@ -298,7 +298,7 @@ open class EnotecaWebViewFragment : BaseWebViewFragment() {
         return Interceptor { chain ->
             val headerMap = getWebHttpHeaders()
             val requestBuilder = chain.request().newBuilder()
-            requestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"))
+            requestBuilder.post(RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), "{}"))
             headerMap.keys.forEach {
                 val v = headerMap[it]
                 if (v != null) requestBuilder.addHeader(it, v)

@@ -157,7 +157,7 @@ class NoteTabContainerFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { jumpEvent ->
                     jumpEvent.tabIndex?.let { index ->
-                        if (isBinding() && this.isAdded) {
+                        if (isBinding && this.isAdded) {
                             binding.viewPager.setCurrentItem(index, true)
                         }
                     }

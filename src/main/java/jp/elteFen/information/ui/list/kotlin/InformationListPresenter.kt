@@ -75,6 +75,7 @@ class InformationListPresenter(
             ViewType.URL_SCHEME -> {
                 view.openUrlScheme(information)
             }
+            ViewType.NONE -> {}
         }
     }
 

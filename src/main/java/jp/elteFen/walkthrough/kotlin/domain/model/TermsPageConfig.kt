@@ -12,7 +12,7 @@ data class TermsPageConfig(override val page: PageItem, val termsUri: Uri) : Wal
             // termsUri.
             override fun createFromParcel(parcel: Parcel): TermsPageConfig {
                 return TermsPageConfig(
-                    page = PageItem.CREATOR.createFromParcel(parcel),
+                    page = parcel.readParcelable(PageItem::class.java.classLoader)!!,
                     termsUri = parcel.readParcelable(TermsPageConfig::class.java.classLoader)!!
                 )
             }
@@ -32,7 +32,7 @@ data class TermsPageConfig(override val page: PageItem, val termsUri: Uri) : Wal
      * offsets.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        page.writeToParcel(parcel, flags)
+        parcel.writeParcelable(page, flags)
         parcel.writeParcelable(termsUri, flags)
     }
 }

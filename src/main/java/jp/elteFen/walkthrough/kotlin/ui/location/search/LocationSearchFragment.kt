@@ -18,12 +18,8 @@ import jp.enoteca.online.R
  * The walkthrough page asking for the location: its button runs the location settings and
  * permission check of the walkthrough, and the walkthrough goes on whatever the answer.
  */
-class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchFragment.View, LocationSearchFragment.Presenter, FragmentLocationSearchBinding>(),
-        LocationSearchFragment.View, LocationServiceSettingsResultReceiver {
-
-    interface View : EnotecaApiErrorReceiver, WalkThroughPageViewInterface, ViewInterface<View, Presenter>
-
-    class Presenter(override val view: View) : PresenterInterface<View, Presenter>
+class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchContract.View, LocationSearchContract.Presenter, FragmentLocationSearchBinding>(),
+        LocationSearchContract.View, LocationServiceSettingsResultReceiver {
 
     companion object {
         private const val CONFIG_KEY = "config"
@@ -39,7 +35,7 @@ class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchFragment.Vi
 
     override val viewResourceId: Int = R.layout.fragment_location_search
 
-    override fun createPresenter(): Presenter = Presenter(this)
+    override fun createPresenter(): LocationSearchContract.Presenter = LocationSearchContract.Presenter(this)
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,4 +61,11 @@ class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchFragment.Vi
     override fun onLocationServiceUnavailable() {
         coordinator?.onPageFinished()
     }
+}
+
+/** The page has nothing to load: its presenter only holds the page. */
+object LocationSearchContract {
+    interface View : EnotecaApiErrorReceiver, WalkThroughPageViewInterface, ViewInterface<View, Presenter>
+
+    class Presenter(override val view: View) : PresenterInterface<View, Presenter>
 }
