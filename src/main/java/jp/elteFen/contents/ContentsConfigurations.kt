@@ -41,7 +41,7 @@ object ContentsConfigurations {
                             LayoutSetting(LayoutSetting.Type.ONE_COLUMN, OneColumnListTab.DEFAULT_THUMBNAIL_ASPECT_RATIO)
                         }
                     }
-                    // Deep link URIs are left empty in these defaults, whatever getDeeplinkUrl
+                    // Deep link URIs are left empty in these defaults, whatever deeplinkUrl
                     // returns.
                     add(TabSetting(
                             contentListTabInterface.newsPageSetting.tabId,

@@ -14,7 +14,9 @@ class ContentsModule2 : ContentsBaseModule() {
     override val itemId: Int get() = R.id.menu_books
 
     /** HOST名リソースIDを返す */
-    override val hostStringId: Int get() = R.string.app_host_news2
+    override val hostStringId: Int get() {
+        return R.string.app_host_news2
+    }
 
     companion object {
         /**

@@ -18,8 +18,8 @@ data class GridListTab(
     override val deeplinkUrl: Uri,
 ) : ContentListMultiColumnTab {
     /**
-     * Built once per GridListTab, with the column count read from an integer resource, in the grid
-     * design (images only).
+     * Built once per GridListTab, with the column count read from an integer resource. The grid is
+     * a grid design: images only, no outer margins.
      */
     override val columnSetting: MultiColumnSetting =
         MultiColumnSetting(

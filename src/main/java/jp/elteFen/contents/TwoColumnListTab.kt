@@ -84,7 +84,7 @@ data class TwoColumnListTab(
     }
 
     /**
-     * Two columns share the default margin; edgeTopLeftMargin is false, and the same setting
+     * Two columns share the default margin; isGridDesign is false, and the same setting
      * object is handed to the fragment below.
      */
     override val columnSetting = MultiColumnSetting(

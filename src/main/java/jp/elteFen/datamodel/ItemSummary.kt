@@ -21,7 +21,7 @@ data class ItemSummary(
     override val categories: List<Item.Category>,
     override val labels: List<Item.Label>,
     val thumbnail: Uri?,
-    /** A link that replaces the item's own detail screen (related items of an article). */
+    // A related item that the shop sells elsewhere links out instead of opening the item detail.
     @Json(name = "external_link_url") val externalLinkUrl: String? = null
 ) : Item, DataModel {
 

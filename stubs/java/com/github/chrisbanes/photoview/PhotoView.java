@@ -1,6 +1,7 @@
 /*
- * Stand-in for PhotoView (com.github.chrisbanes.photoview), which no package registry serves here:
- * an ImageView whose zoom is done by the PhotoViewAttacher beside it.
+ * Stand-in for com.github.chrisbanes.photoview.PhotoView of Chris Banes' PhotoView library, which no
+ * package registry here serves. An ImageView that shows the whole picture; zooming comes from a
+ * PhotoViewAttacher attached to it.
  */
 package com.github.chrisbanes.photoview;
 

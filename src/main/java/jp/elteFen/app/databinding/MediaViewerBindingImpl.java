@@ -99,10 +99,7 @@ public class MediaViewerBindingImpl extends MediaViewerBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            default :
-                return false;
-        }
+        return false;
     }
 
     @Override

@@ -27,7 +27,7 @@ object WalkThroughSetting: WalkThroughSettingInterface {
      */
     val startPageConfig: StartupSelectPageConfig = StartupSelectPageConfig(
         page = PageItem(
-            buttonItem = ButtonItem(
+            navigationButtonItem = ButtonItem(
                 ButtonType.GONE
             ),
             screenName = ResourceUtils.getString(R.string.ga_walkthrough_auth_state_selection),
@@ -39,13 +39,13 @@ object WalkThroughSetting: WalkThroughSettingInterface {
 
     /**
      * Declared as a property so the same instance is placed in pageConfigList and can also be
-     * referred to directly. Its title reuses the same resource as the fourth image page.
+     * referred to directly. Its screen name reuses the same resource as the fourth image page.
      */
     val termsPageConfig = TermsPageConfig(
         page = PageItem(
-            buttonItem = ButtonItem(
+            navigationButtonItem = ButtonItem(
                 type = ButtonType.NORMAL,
-                title = ResourceUtils.getString(R.string.button_accept_text)
+                text = ResourceUtils.getString(R.string.button_accept_text)
             )
 
             , screenName = ResourceUtils.getString(R.string.ga_walkthrough_04)
@@ -62,9 +62,9 @@ object WalkThroughSetting: WalkThroughSettingInterface {
     val gpsInfoConfig = LocationSearchPageConfig(
         page = PageImageItem(
             image= R.drawable.hiroo,
-            buttonItem = ButtonItem(
+            navigationButtonItem = ButtonItem(
                 type = ButtonType.NORMAL,
-                title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
             )
 
             , screenName = ResourceUtils.getString(R.string.ga_walkthrough_location)
@@ -74,70 +74,70 @@ object WalkThroughSetting: WalkThroughSettingInterface {
 
     /**
      * Only the first image page aligns TOP with CENTER_HORIZONTAL; the next three use BOTTOM, and
-     * the final image page passes no gravity. Titles skip 05 because the terms page uses
+     * the final image page passes no gravity. Screen names skip 05 because the terms page uses
      * ga_walkthrough_04 and the last image page uses ga_walkthrough_06.
      */
     override val pageConfigList: List<WalkThroughPageConfig> = listOf(
         AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image01,
-                buttonItem = ButtonItem(
+                navigationButtonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
                 , screenName = ResourceUtils.getString(R.string.ga_walkthrough_01)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_01_ea))
             ),
-            textGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+            gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         ),
         AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image02,
-                buttonItem = ButtonItem(
+                navigationButtonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
                 , screenName = ResourceUtils.getString(R.string.ga_walkthrough_02)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_02_ea))
             ),
-            textGravity = Gravity.BOTTOM
+            gravity = Gravity.BOTTOM
         )
         , AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image03,
-                buttonItem = ButtonItem(
+                navigationButtonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
                 , screenName = ResourceUtils.getString(R.string.ga_walkthrough_03)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_03_ea))
             ),
-            textGravity = Gravity.BOTTOM
+            gravity = Gravity.BOTTOM
         )
         , AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image04,
-                buttonItem = ButtonItem(
+                navigationButtonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
                 , screenName = ResourceUtils.getString(R.string.ga_walkthrough_04)
                 , screenView = ScreenView(ResourceUtils.getString(R.string.ga_walkthrough_04_ea))
             ),
-            textGravity = Gravity.BOTTOM
+            gravity = Gravity.BOTTOM
         )
         , termsPageConfig
         , gpsInfoConfig
         , AppImagePageConfig(
             PageImageItem(
                 image = R.drawable.image05,
-                buttonItem = ButtonItem(
+                navigationButtonItem = ButtonItem(
                     type = ButtonType.NORMAL,
-                    title = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
+                    text = ResourceUtils.getString(R.string.walkthrough_button_start_next_text)
                 )
 
                 , screenName = ResourceUtils.getString(R.string.ga_walkthrough_06)

@@ -1,7 +1,7 @@
 package jp.elteFen.webview.ui
 
 /**
- * Posted when the shop login finished (LoginManager.culbEnotecaMemberUpdate); the web views
- * reload their page with the new login.
+ * Posted once a login from a web page is stored, so that the open web views reload their pages
+ * with the new member.
  */
 class WebViewTastingLoginEvent

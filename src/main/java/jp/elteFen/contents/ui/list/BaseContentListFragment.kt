@@ -41,8 +41,6 @@ import jp.enoteca.online.R
  */
 abstract class BaseContentListFragment<DB: ViewDataBinding>: FragmentBase<ContentListContract.View, ContentListContract.Presenter, ContentListBinding>(), ContentListContract.View, ContentListFragmentInterface {
     abstract var adapter: BaseContentListAdapter<DB>
-
-    override fun createPresenter(): ContentListContract.Presenter = ContentListPresenter(this)
     abstract var transitionImage: ImageView?
 
     override val newsPageSetting: NewsPageSetting by lazy {
@@ -81,6 +79,8 @@ abstract class BaseContentListFragment<DB: ViewDataBinding>: FragmentBase<Conten
     private var isReturnToForeground = AtomicBoolean(false)
 
     // region Fragment lifecycle events
+
+    override fun createPresenter(): ContentListContract.Presenter = ContentListPresenter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

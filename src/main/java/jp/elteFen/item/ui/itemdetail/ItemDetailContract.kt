@@ -42,7 +42,7 @@ object ItemDetailContract {
         /**
          * True when the description text is cut short.
          */
-        val isDescriptionEllipsized: Boolean
+        fun isDescriptionEllipsized(): Boolean
         fun showPrice(price: String, isSale: Boolean)
         fun showOldPrice(oldPrice: String)
 

@@ -2,12 +2,11 @@ package jp.elteFen.item.ui.searchresults
 
 import android.graphics.Rect
 import android.view.View
-
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even spacing for a grid of [spanCount] columns: [space] between the cells and at the grid's
- * edges.
+ * Even spacing for a grid of spanCount columns: space between cells and on both outer sides.
+ * Each cell takes its share of the gaps so all columns keep the same width.
  */
 class ItemGridDecoration(private val space: Int, private val spanCount: Int) : RecyclerView.ItemDecoration() {
 
@@ -17,7 +16,6 @@ class ItemGridDecoration(private val space: Int, private val spanCount: Int) : R
         val column = position % spanCount
         outRect.left = space - column * space / spanCount
         outRect.right = (column + 1) * space / spanCount
-        outRect.top = if (position < spanCount) space else 0
         outRect.bottom = space
     }
 }

@@ -144,7 +144,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
 
     override fun update() {
         adapter.getCurrentPage()?.let {
-            updateButton(it.buttonItem)
+            updateButton(it.navigationButtonItem)
         }
         updatePageIndicator()
     }
@@ -188,7 +188,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
             && !adapter.currentWalkThroughPage!!.buttonEnable
         ) {
             // 活性スイッチをOFFにする
-            binding.nextButton.text = button.title
+            binding.nextButton.text = button.text
             binding.nextButton.setBackgroundResource(R.drawable.button_accent)
             binding.nextButton.isEnabled = false
             binding.nextButton.isClickable = false
@@ -204,7 +204,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
                 }
                 ButtonType.NORMAL -> {
                     binding.nextButton.visibility = View.VISIBLE
-                    binding.nextButton.text = button.title
+                    binding.nextButton.text = button.text
                     binding.nextButton.setBackgroundResource(R.drawable.button_accent)
                     binding.nextButton.setTextColor(
                         ContextCompat.getColor(
@@ -216,7 +216,7 @@ class WalkThroughActivity : ActivityBase<WalkthroughActivityBinding>(), WalkThro
 
                 ButtonType.INVERSE -> {
                     binding.nextButton.visibility = View.VISIBLE
-                    binding.nextButton.text = button.title
+                    binding.nextButton.text = button.text
                     binding.nextButton.setBackgroundResource(R.drawable.border_button_accent)
                     binding.nextButton.setTextColor(
                         ContextCompat.getColor(

@@ -1,30 +1,36 @@
 package jp.elteFen.webview.ui.base
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
 import jp.elteFen.app.databinding.ActivityBaseWebBinding
 import jp.elteFen.core.ui.EAPBaseActivity
+import jp.elteFen.webview.CustomWebViewViewInterface
 import jp.enoteca.online.R
 
 /**
- * A screen with one web page (the intent's data) under a toolbar. Subclasses put their own page
- * fragment into R.id.container in [pushFragmentImpl].
+ * A screen of one web page: a toolbar with a close button and the page's title, a progress bar,
+ * and the page's fragment in R.id.container. Back goes back through the page's history first.
  */
 open class BaseWebViewActivity : EAPBaseActivity() {
 
-    lateinit var binding: ActivityBaseWebBinding
+    protected lateinit var binding: ActivityBaseWebBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_web)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_close_accent_24dp)
+        binding.toolbar.setNavigationOnClickListener { finish() }
         pushFragmentImpl(savedInstanceState)
     }
 
-    open fun pushFragmentImpl(savedInstanceState: Bundle?) {
+    /**
+     * Puts the page's fragment into R.id.container; here a plain web view of the intent's URL.
+     */
+    protected open fun pushFragmentImpl(savedInstanceState: Bundle?) {
         val url = intent.data ?: return
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -33,19 +39,20 @@ open class BaseWebViewActivity : EAPBaseActivity() {
         }
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        finish()
-        return true
+    /**
+     * Shows the page's loading progress (0 to 100); the bar hides once the page is complete.
+     */
+    fun showProgress(progress: Int) {
+        binding.progressIndicator.progress = progress
+        binding.progressIndicator.visibility = if (progress < 100) View.VISIBLE else View.GONE
     }
 
-    /**
-     * Back goes through the page history first; the screen closes with its page (the page
-     * fragment is on the back stack and would leave the screen empty).
-     */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        val page = supportFragmentManager.findFragmentById(R.id.container) as? BaseWebViewFragment
-        if (page?.goBack() != true) finish()
+        val page = supportFragmentManager.findFragmentById(R.id.container) as? CustomWebViewViewInterface
+        if (page?.goBack() == true) return
+        // The page's fragment sits on the back stack; leaving the first page closes the screen.
+        finish()
     }
 
     override fun getAnalyticsPageData(): Any? = null

@@ -5,28 +5,48 @@ import android.app.Activity
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
+import jp.elteFen.core.toolkit.version.EAPUtility
+
 /**
- * The app's bridge for the shop's pages: a page calls window.app.close() to close its screen and
- * learns that the bridge is there from the "appready" event sent after each load.
+ * The bridge between the shop's and the notes site's pages and the app. The pages reach it as
+ * `window.VinoShopApp` and learn on each load, by the event `VinoShopApp:ready`, that they run
+ * inside the app.
  */
 object WebViewJavaScript {
 
-    private const val NAME = "app"
+    const val INTERFACE_NAME = "VinoShopApp"
 
-    @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
+    @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun addJavascriptInterface(webView: WebView, activity: Activity) {
         webView.settings.javaScriptEnabled = true
-        webView.addJavascriptInterface(Bridge(activity), NAME)
+        webView.addJavascriptInterface(Bridge(activity), INTERFACE_NAME)
     }
 
+    /**
+     * Called when a page has finished loading; a screen that is closing tells the page nothing.
+     */
     fun startJavascript(webView: WebView, activity: Activity) {
-        webView.evaluateJavascript("window.dispatchEvent(new Event('appready'));", null)
+        if (activity.isFinishing) return
+        webView.evaluateJavascript(
+                "window.dispatchEvent(new CustomEvent('$INTERFACE_NAME:ready', {detail: {version: '${EAPUtility.getVersion()}'}}));",
+                null)
     }
 
-    private class Bridge(private val activity: Activity) {
+    /**
+     * The methods the pages call. They run on the bridge's thread, so screen work goes to the UI
+     * thread.
+     */
+    class Bridge(private val activity: Activity) {
+
+        @JavascriptInterface
+        fun getAppVersion(): String = EAPUtility.getVersion()
+
+        /** Closes the web view screen the page is shown in. */
         @JavascriptInterface
         fun close() {
-            activity.runOnUiThread { activity.finish() }
+            activity.runOnUiThread {
+                if (activity is BaseWebViewActivity) activity.finish()
+            }
         }
     }
 }

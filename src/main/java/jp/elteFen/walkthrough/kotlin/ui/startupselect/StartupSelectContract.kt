@@ -10,8 +10,8 @@ import jp.elteFen.walkthrough.kotlin.ui.WalkThroughPageViewInterface
 
 object StartupSelectContract {
     /**
-     * The start-up choice: guest, login or sign-up on the shop's web pages, then the location of
-     * the user for the nearest store.
+     * The start-up choice: guest, login or sign-up on the shop's web pages, then the user's
+     * location for the nearest store.
      */
     interface View : EnotecaApiErrorReceiver, WalkThroughPageViewInterface, ViewInterface<View, Presenter> {
         fun moveToLogin()

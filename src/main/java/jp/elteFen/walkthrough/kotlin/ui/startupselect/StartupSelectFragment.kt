@@ -15,8 +15,6 @@ import com.google.android.gms.maps.model.LatLng
 import jp.elteFen.app.databinding.FragmentStartupSelectBinding
 import jp.elteFen.app.manager.LoginManager
 import jp.elteFen.core.toolkit.str.ResourceUtils
-import jp.elteFen.core.ui.LocationServiceSettingsInterface
-import jp.elteFen.core.ui.LocationServiceSettingsResultReceiver
 import jp.elteFen.walkthrough.kotlin.domain.model.StartupSelectPageConfig
 import jp.elteFen.walkthrough.kotlin.ui.WalkThroughActivity
 import jp.elteFen.walkthrough.kotlin.ui.WalkThroughFragmentBase
@@ -28,7 +26,7 @@ import jp.enoteca.online.R
  * pages. Each ends in a new account, the nearest store and the device registration.
  */
 class StartupSelectFragment : WalkThroughFragmentBase<StartupSelectContract.View, StartupSelectContract.Presenter, FragmentStartupSelectBinding>(),
-        StartupSelectContract.View, LocationServiceSettingsResultReceiver {
+        StartupSelectContract.View {
 
     companion object {
         private const val CONFIG_KEY = "config"
@@ -76,7 +74,8 @@ class StartupSelectFragment : WalkThroughFragmentBase<StartupSelectContract.View
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The web page connected the shop account (LoginManager.setAccountConnectedUri).
+        // The web page connected the shop account and finished with RESULT_OK
+        // (EnotecaWebViewFragment, when called from the walkthrough).
         if ((requestCode == LoginManager.REQUEST_CODE_INTENT_FOR_ENOTECA_LOGIN ||
                         requestCode == LoginManager.REQUEST_CODE_INTENT_FOR_ENOTECA_NEW_ACCOUNT) && resultCode == Activity.RESULT_OK) {
             presenter.onWebViewResultLogin()
@@ -87,16 +86,11 @@ class StartupSelectFragment : WalkThroughFragmentBase<StartupSelectContract.View
         (activity as? WalkThroughActivity)?.targetStoreId = storeId
     }
 
-    override fun startLocationUpdate() {
-        (activity as? LocationServiceSettingsInterface)?.confirmLocationServiceSettings(this, false)
-                ?: onLocationServiceUnavailable()
-    }
-
     /**
-     * The newest last known position goes to the store detection; without one the flow goes on to
-     * the device registration.
+     * The location page asked for the permission. With it, the newest last known position goes to
+     * the store detection; without one the flow goes straight on to the device registration.
      */
-    override fun onLocationServiceAvailable() {
+    override fun startLocationUpdate() {
         val context = context ?: return
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -105,11 +99,7 @@ class StartupSelectFragment : WalkThroughFragmentBase<StartupSelectContract.View
         if (location != null) {
             presenter.onDidUpdateLocation(LatLng(location.latitude, location.longitude))
         } else {
-            onLocationServiceUnavailable()
+            (presenter as StartupSelectPresenter).registerDeviceToken()
         }
-    }
-
-    override fun onLocationServiceUnavailable() {
-        (presenter as? StartupSelectPresenter)?.registerDeviceToken()
     }
 }

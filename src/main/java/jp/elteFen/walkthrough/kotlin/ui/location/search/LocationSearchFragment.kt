@@ -3,23 +3,21 @@ package jp.elteFen.walkthrough.kotlin.ui.location.search
 import android.os.Bundle
 
 import jp.elteFen.app.databinding.FragmentLocationSearchBinding
-import jp.elteFen.app.ui.EnotecaApiErrorReceiver
-import jp.elteFen.core.presentation.kotlin.PresenterInterface
-import jp.elteFen.core.presentation.kotlin.ViewInterface
 import jp.elteFen.core.toolkit.image.EAPImageLoader
 import jp.elteFen.core.ui.LocationServiceSettingsInterface
 import jp.elteFen.core.ui.LocationServiceSettingsResultReceiver
 import jp.elteFen.walkthrough.kotlin.domain.model.LocationSearchPageConfig
 import jp.elteFen.walkthrough.kotlin.ui.WalkThroughFragmentBase
-import jp.elteFen.walkthrough.kotlin.ui.WalkThroughPageViewInterface
+import jp.elteFen.walkthrough.kotlin.ui.appimage.AppImageContract
+import jp.elteFen.walkthrough.kotlin.ui.appimage.AppImagePresenter
 import jp.enoteca.online.R
 
 /**
- * The walkthrough page asking for the location: its button runs the location settings and
- * permission check of the walkthrough, and the walkthrough goes on whatever the answer.
+ * The walkthrough's location page, an image page whose button first runs the walkthrough's
+ * location settings and permission check; the walkthrough goes on whatever the answer.
  */
-class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchContract.View, LocationSearchContract.Presenter, FragmentLocationSearchBinding>(),
-        LocationSearchContract.View, LocationServiceSettingsResultReceiver {
+class LocationSearchFragment : WalkThroughFragmentBase<AppImageContract.View, AppImageContract.Presenter, FragmentLocationSearchBinding>(),
+        AppImageContract.View, LocationServiceSettingsResultReceiver {
 
     companion object {
         private const val CONFIG_KEY = "config"
@@ -35,7 +33,7 @@ class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchContract.Vi
 
     override val viewResourceId: Int = R.layout.fragment_location_search
 
-    override fun createPresenter(): LocationSearchContract.Presenter = LocationSearchContract.Presenter(this)
+    override fun createPresenter(): AppImageContract.Presenter = AppImagePresenter(this)
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,6 +42,7 @@ class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchContract.Vi
     }
 
     override fun onPageStart() {
+        presenter.onPageStart()
         val screenName = config.page.screenName ?: return
         val screenView = config.page.screenView ?: return
         setScreen(screenName, screenView)
@@ -51,21 +50,14 @@ class LocationSearchFragment : WalkThroughFragmentBase<LocationSearchContract.Vi
 
     override fun onNextPage() {
         (activity as? LocationServiceSettingsInterface)?.confirmLocationServiceSettings(this, false)
-                ?: onLocationServiceUnavailable()
+                ?: presenter.onClickNext()
     }
 
     override fun onLocationServiceAvailable() {
-        coordinator?.onPageFinished()
+        presenter.onClickNext()
     }
 
     override fun onLocationServiceUnavailable() {
-        coordinator?.onPageFinished()
+        presenter.onClickNext()
     }
-}
-
-/** The page has nothing to load: its presenter only holds the page. */
-object LocationSearchContract {
-    interface View : EnotecaApiErrorReceiver, WalkThroughPageViewInterface, ViewInterface<View, Presenter>
-
-    class Presenter(override val view: View) : PresenterInterface<View, Presenter>
 }
