@@ -10,6 +10,7 @@ import jp.co.brimetec.engagementanalytics.EngagementAnalytics
 import jp.co.brimetec.engagementanalytics.Event
 import jp.co.brimetec.engagementanalytics.ScreenView
 import jp.co.brimetec.engagementanalytics.UserInfo
+import jp.elteFen.app.manager.ga.CustomizedGAManager
 import jp.elteFen.core.manager.ga.GAManager
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
 import jp.elteFen.googlefirebaseanalytics.GoogleAnalyticsClient
@@ -50,7 +51,7 @@ class MyApplicationAnalyticsTest {
 
     /**
      * The manager as MyApplication.createGAManager builds it (same calls, same resources) with a member's token
-     * stored. A GAManager until CustomizedGAManager compiles (it waits for LoginManager).
+     * stored.
      */
     private fun createGAManager(): GAManager {
         SharedPreferencesManager.init(app)
@@ -60,7 +61,7 @@ class MyApplicationAnalyticsTest {
         val token = SharedPreferencesManager.getInstance().getToken()
         val userInfo = if (TextUtils.isEmpty(token)) UserInfo() else EngagementAnalytics.tokenToEngagementAnalyticsUser(token)
         val engagementAnalyticsClient = EngagementAnalytics.initialize(app, R.xml.engagement_analytics, userInfo, false)
-        return GAManager().setGoogleAnalyticsClient(gaClient).setEngagementAnalytics(engagementAnalyticsClient)
+        return CustomizedGAManager().setGoogleAnalyticsClient(gaClient).setEngagementAnalytics(engagementAnalyticsClient)
     }
 
     @Test
@@ -75,8 +76,9 @@ class MyApplicationAnalyticsTest {
         // Engagement analytics: each item is flushed to the Firehose recorder, which delivers it to the stream's file.
         val delivered = File(app.cacheDir, "kinesis_firehose_recorder/delivered/engagement-analytics-local")
         val deadline = System.currentTimeMillis() + 5000
-        while ((!delivered.exists() || delivered.readLines().size < 2) && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val items = delivered.readLines().map { JSONObject(it) }
+        while ((!delivered.exists() || delivered.readLines().size < 3) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The application's own start has sent the install event of this fresh install before.
+        val items = delivered.readLines().map { JSONObject(it) }.filter { it["category"] != "application" }
         assertEquals(listOf("top view null", "menu tap coupon"), items.map { "${it["category"]} ${it["action"]} ${it.opt("label")}" })
         items.forEach {
             assertEquals(listOf("vinoshop", "app", "local", "42", "M0001"),
