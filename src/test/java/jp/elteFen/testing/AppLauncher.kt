@@ -1,0 +1,69 @@
+package jp.elteFen.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Plays the system's part for activity starts under Robolectric, which only records them: it
+ * starts the launcher activity from its MAIN/LAUNCHER intent (with a deep link URI as data when
+ * given), then each activity the app starts, and takes down the ones the app finishes.
+ */
+class AppLauncher {
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity in front. */
+    val current: Activity? get() = controllers.lastOrNull()?.get()
+
+    /** Every activity class started so far, in order. */
+    val started = mutableListOf<Class<out Activity>>()
+
+    fun launch(data: Uri? = null): AppLauncher {
+        val application = RuntimeEnvironment.getApplication()
+        val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
+        start(intent)
+        return this
+    }
+
+    /**
+     * Runs the main looper and [tick] (e.g. a clock advance) until no activity is started or
+     * finished any more, at most [rounds] times.
+     */
+    fun settle(rounds: Int = 20, tick: () -> Unit = {}): AppLauncher {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            tick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val finished = controllers.filter { it.get().isFinishing }
+            finished.forEach { it.pause().stop().destroy() }
+            controllers.removeAll(finished)
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) start(next) else if (finished.isEmpty()) return this
+        }
+        return this
+    }
+
+    /** Takes the app to the background and back, as the user does with the home button. */
+    fun returnToForeground(): AppLauncher {
+        controllers.last().pause().stop()
+        controllers.last().restart().start().resume()
+        return settle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val below = controllers.lastOrNull()
+        below?.takeIf { !it.get().isFinishing }?.pause()
+        controllers += Robolectric.buildActivity(type, intent).setup()
+        started += type
+        below?.takeIf { !it.get().isFinishing }?.stop()
+    }
+}
