@@ -1,0 +1,99 @@
+package jp.elteFen.item.ui.shopping
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import jp.elteFen.api.repository.kotlin.ApiServiceFactory
+import jp.elteFen.api.repository.kotlin.ShoppingApi
+import jp.elteFen.datamodel.ShoppingRecommend
+import jp.elteFen.item.ui.recommend.RecommendItemListAdapter
+import jp.elteFen.item.ui.recommend.RecommendSectionView
+import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.AppLauncher
+import jp.elteFen.testing.layOut
+import jp.elteFen.webview.ui.enoteca.EnotecaWebViewActivity
+import jp.enoteca.online.R
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The shopping tab of the main screen, opened by a link on the item host, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ItemShoppingFragmentTest {
+
+    @get:Rule
+    val standIn = ApiStandIn()
+
+    private lateinit var activity: AppCompatActivity
+
+    private fun openShoppingTab(): ItemShoppingFragment {
+        standIn.signIn()
+        // A link on the item host opens the main screen on the shopping tab.
+        val context = RuntimeEnvironment.getApplication()
+        val link = Uri.parse(context.getString(R.string.appScheme) + "://" + context.getString(R.string.app_host_item))
+        val launcher = AppLauncher().launch(link).settle()
+        activity = launcher.current as AppCompatActivity
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ItemShoppingFragment>().single { it.isVisible }
+        // The presenter collects the blocks on a thread of its own and posts them in screen order;
+        // the producers come last.
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (fragment.binding.producerRecyclerView.visibility == View.VISIBLE) return fragment
+            Thread.sleep(10)
+        }
+        error("the shopping blocks did not appear")
+    }
+
+    private fun RecommendSectionView.list() = findViewById<RecyclerView>(R.id.recyclerview)
+
+    private fun RecommendSectionView.names() = (list().adapter as RecommendItemListAdapter).items.map { it.name }
+
+    private fun externalTitles(kind: String): List<String> {
+        val items = standIn.data.getJSONArray("external_items").objects().associateBy { it.getString("id") }
+        val ids = standIn.data.getJSONObject("external_recommend").getJSONArray(kind)
+        return (0 until ids.length()).map { items.getValue(ids.getString(it)).getString("title") }
+    }
+
+    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
+
+    @Test
+    fun showsTheBannersAndEachCarouselsItems() {
+        val binding = openShoppingTab().binding
+
+        val topBanners = standIn.data.getJSONObject("shopping_banners").getJSONArray("top_banner").objects()
+        assertEquals(topBanners.map { it.getString("image_url") }, binding.topBanners.banners.map { it.image.toString() })
+        assertEquals(externalTitles("recommend"), binding.recommend.names())
+        assertEquals(externalTitles("wine_set"), binding.wainSet.names())
+        assertEquals(externalTitles("best_seller"), binding.bestSeller.names())
+        val trending = standIn.data.getJSONObject("recommend").getJSONArray("sections").objects()
+            .first { it.getString("title") == "いま注目のワイン" }.getJSONArray("items").objects()
+        assertEquals(trending.map { it.getString("name") }, binding.trending.names())
+        // Nothing was looked at yet, so the recently checked carousel stays hidden.
+        assertEquals(View.GONE, binding.recentlyCheck.visibility)
+    }
+
+    @Test
+    fun aTapOnARecommendedItemPostsTheClickAndOpensTheItem() {
+        val binding = openShoppingTab().binding
+        activity.layOut()
+
+        binding.recommend.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val first = standIn.data.getJSONArray("external_items").objects()
+            .first { it.getString("id") == standIn.data.getJSONObject("external_recommend").getJSONArray("recommend").getString(0) }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(EnotecaWebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals(first.getString("link_url"), opened.dataString)
+        // The stand-in keeps the posted click as the member's recently checked item.
+        val recent = ApiServiceFactory.createServiceFor(ShoppingApi::class.java)
+            .getRecommend(ShoppingRecommend.RecommendType.Recent).blockingGet().content!!
+        assertEquals(listOf(first.getString("id")), recent.items.map { it.id })
+    }
+}
