@@ -161,9 +161,10 @@ class DevelopActivity : EAPBaseActivity() {
         buttonCLickListener()
         binding.loadURLButton.setOnClickListener {
             // WebViewにセット
-            binding.webView.let {
+            // The container holds the web-view fragment added below; its web view loads the URL.
+            supportFragmentManager.findFragmentById(R.id.webView).let {
                 if (it is EnotecaWebViewFragment) {
-                    (it.findViewById(R.id.web_view) as WebView).loadUrl(binding.urlParameter.text.toString(), setTextHeaders())
+                    (it.requireView().findViewById(R.id.web_view) as WebView).loadUrl(binding.urlParameter.text.toString(), setTextHeaders())
                 }
             }
         }
