@@ -558,6 +558,8 @@ def make_handler(shop):
             except ApiError as e:
                 status = HTTP_STATUS.get(e.code, 400)
                 envelope = {"result": {"code": e.code, "message": e.message}}
+            # Each request to the log (stdout): method, path, status and body, e.g. "POST v1/devices 200 {...}".
+            print(method, url.path.strip("/"), status, body.decode(errors="replace"), flush=True)
             data = json.dumps(envelope, ensure_ascii=False).encode()
             self.send_response(status)
             self.send_header("Content-Type", "application/json; charset=utf-8")

@@ -37,6 +37,7 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
 
     private var process: Process? = null
     private var portLock: FileLock? = null
+    private lateinit var log: File
 
     /** The data the stand-in answers from, as read at its start. */
     lateinit var data: JSONObject
@@ -56,7 +57,7 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         }
         process = ProcessBuilder("python3", File(root, "stubs/api/server.py").path, "--port", "$PORT", "--data", dataFile.path)
             .redirectErrorStream(true)
-            .redirectOutput(File.createTempFile("api-stand-in", ".log").apply { deleteOnExit() })
+            .redirectOutput(File.createTempFile("api-stand-in", ".log").apply { deleteOnExit(); log = this })
             .start()
         waitForPort()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -90,6 +91,9 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         SharedPreferencesManager.getInstance()
             .putUserInfo(content.getString("token"), content.getString("code"), content.getString("pin"), "")
     }
+
+    /** The requests the stand-in was sent so far, one "METHOD path status body" line each, in order. */
+    fun requests(): List<String> = log.readLines().filter { it.startsWith("GET ") || it.startsWith("POST ") }
 
     private fun waitForPort() {
         repeat(100) {
