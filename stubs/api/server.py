@@ -581,7 +581,8 @@ def make_handler(shop):
             self.respond("POST")
 
         def log_message(self, fmt, *args):
-            pass
+            # One line per request on stdout (e.g. '"POST /v1/devices HTTP/1.1" 200 -').
+            print(fmt % args, flush=True)
 
     return Handler
 

@@ -38,6 +38,9 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
     private var process: Process? = null
     private var portLock: FileLock? = null
 
+    /** What the stand-in prints: its start line, then one line per request it answered. */
+    private val log = File.createTempFile("api-stand-in", ".log").apply { deleteOnExit() }
+
     /** The data the stand-in answers from, as read at its start. */
     lateinit var data: JSONObject
         private set
@@ -56,7 +59,7 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         }
         process = ProcessBuilder("python3", File(root, "stubs/api/server.py").path, "--port", "$PORT", "--data", dataFile.path)
             .redirectErrorStream(true)
-            .redirectOutput(File.createTempFile("api-stand-in", ".log").apply { deleteOnExit() })
+            .redirectOutput(log)
             .start()
         waitForPort()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -72,6 +75,9 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         process?.waitFor()
         portLock?.channel()?.close()
     }
+
+    /** The requests answered so far with their status, e.g. "POST /v1/devices HTTP/1.1 200 -". */
+    fun requests(): List<String> = log.readLines().filter { it.startsWith("\"") }.map { it.replace("\"", "") }
 
     /** Runs what was posted to the main looper. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -16,12 +16,13 @@ interface AuthorizeApi {
 
     /**
      * The default member code is read from shared preferences when the call is made, not when the
-     * interface is created.
+     * interface is created. A guest has none yet: Retrofit leaves the null field out and the API
+     * creates a new member.
      */
     @POST("v1/authorize")
     @Headers("Accept: application/json")
     @FormUrlEncoded
-    fun authorize(@Field("member_code") memberCode: String = SharedPreferencesManager.getInstance().getEnotecaMasterMemberCode()): Single<ApiResponse<Authorize>>
+    fun authorize(@Field("member_code") memberCode: String? = SharedPreferencesManager.getInstance().getEnotecaMasterMemberCode()): Single<ApiResponse<Authorize>>
 
     /**
      * Carries no form fields, so no FormUrlEncoded annotation here.
