@@ -221,6 +221,9 @@ class Shop:
         gender = c.json("gender")
         if gender not in ("female", "male", "unselected"):
             raise ApiError(4220, "Unknown gender.")
+        nickname = c.json("nickname")
+        if nickname is not None and len(nickname) > 20:
+            raise ApiError(4220, "The nickname is at most 20 characters.")
         prefecture = c.json("prefecture_code")
         if prefecture is not None and not 1 <= prefecture <= 47:
             raise ApiError(4220, "Unknown prefecture.")
@@ -231,7 +234,7 @@ class Shop:
                 birth_date = datetime(*ymd).strftime("%Y-%m-%dT00:00:00+09:00")
             except (TypeError, ValueError):
                 raise ApiError(4220, "The birth date is not a date.")
-        c.user["account"] = {"gender": gender, "birth_date": birth_date, "nickname": c.json("nickname"),
+        c.user["account"] = {"gender": gender, "birth_date": birth_date, "nickname": nickname,
                              "address": {"prefecture_code": prefecture}}
         return c.user["account"]
 

@@ -3,6 +3,7 @@ package jp.elteFen.testing
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -18,6 +19,7 @@ import jp.elteFen.core.TabModule
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -48,6 +50,9 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
             StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
         val application = RuntimeEnvironment.getApplication()
         if (application !is EAPBaseApplication) BaseApplication(application).onCreate()
+        // Robolectric creates no content provider of the manifest; Picasso's gives Picasso.get()
+        // its context, for the images the data names.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         var dataFile = File(root, "stubs/api/data.json")
         data = JSONObject(dataFile.readText())
         dataVariant?.let { change ->

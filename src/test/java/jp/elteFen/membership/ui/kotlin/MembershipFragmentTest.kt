@@ -1,0 +1,76 @@
+package jp.elteFen.membership.ui.kotlin
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.oned.EAN13Reader
+import java.time.Duration
+import jp.elteFen.membership.MembershipModule
+import jp.elteFen.membership.ui.kotlin.customviews.MembershipCardEan13View
+import jp.elteFen.testing.ApiStandIn
+import jp.enoteca.online.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MembershipFragmentTest {
+
+    @get:Rule
+    val standIn = ApiStandIn()
+
+    private val member get() = standIn.data.getJSONArray("users").getJSONObject(0)
+
+    @Test
+    fun theMembershipTabShowsTheCardWithTheBarcodeOfTheCodeThePointsAndTheRank() {
+        standIn.signIn(member.getString("member_code"))
+        // The tab's root fragment, as MainActivity's tab manager adds it.
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, MembershipModule.init().rootFragment).commitNow()
+
+        val card = main.findViewById<MembershipCardEan13View>(R.id.membership_card_ean13)
+        val barcode = waitForImage(card.binding.barcodeImage)
+        // The points count up after a short wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        // membership_barcode_type is EAN13.
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.membership_card_qr).visibility)
+        assertEquals(member.getString("name").toList().joinToString(" "), card.binding.nameValue.text.toString())
+        // The stand-in draws the code as EAN-13: left-padded with zeros to 12 digits, then the check digit.
+        assertEquals(member.getString("member_code").padStart(12, '0'), decodeEan13(barcode).dropLast(1))
+        val point = main.findViewById<View>(R.id.membershipPoint)
+        assertEquals("1,250", point.findViewById<TextView>(R.id.pointNumber).text.toString())
+        assertEquals("1750 more points to Gold.", point.findViewById<TextView>(R.id.message).text.toString())
+    }
+
+    /**
+     * Runs the main looper until Picasso has put its image into [view]; gives the bitmap it
+     * decoded (Robolectric keeps the pixels of a decoded bitmap, not those of its scaled copy).
+     */
+    private fun waitForImage(view: ImageView): Bitmap {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            (view.drawable as? BitmapDrawable)?.bitmap?.let { return shadowOf(it).createdFromBitmap ?: it }
+            Thread.sleep(50)
+        }
+        error("Picasso put no image into $view")
+    }
+
+    private fun decodeEan13(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return EAN13Reader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+}
