@@ -1,0 +1,49 @@
+package jp.elteFen.college.ui
+
+import android.content.Intent
+import androidx.viewpager.widget.ViewPager
+import jp.elteFen.app.ui.MainActivity
+import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.webview.ui.note.NoteWebViewFragment
+import jp.enoteca.online.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WineCollegeTabContainerFragmentTest {
+
+    /** No start-up popup waits for these members. */
+    @get:Rule
+    val api = ApiStandIn { it.remove("popup") }
+
+    @Test
+    fun wineCollegeTabShowsItsFourPages() {
+        api.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(app, MainActivity::class.java).putExtra(MainActivity.KEY_MAIN_SELECT_TAB, R.id.menu_mylist)).setup().get()
+        api.idle()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.container) as WineCollegeTabContainerFragment
+        val pager = tab.requireView().findViewById<ViewPager>(R.id.viewPager)
+
+        val pages = (0 until pager.adapter!!.count).map { index ->
+            pager.currentItem = index
+            api.idle()
+            val page = tab.childFragmentManager.fragments.filterIsInstance<NoteWebViewFragment>()
+                    .single { it.isResumed }
+            pager.adapter!!.getPageTitle(index).toString() to shadowOf(page.mBinding.webView).lastLoadedUrl
+        }
+
+        assertEquals(listOf(
+                app.getString(R.string.wine_college_title) to app.getString(R.string.wine_college_all_url),
+                app.getString(R.string.wine_college_basic_title) to app.getString(R.string.wine_college_basic_url),
+                app.getString(R.string.wine_college_area_title) to app.getString(R.string.wine_college_producing_area_url),
+                app.getString(R.string.wine_college_quiz_title) to app.getString(R.string.wine_college_quiz_url)), pages)
+    }
+}
