@@ -47,7 +47,7 @@ class StoreAreaListAdapter(context: Context, listener: OnClickListener)
      * The prefecture code is used as a stable row id, so codes must be unique within the list.
      */
     override fun getItemId(storePrefecture: StorePrefecture, position: Int): Long {
-        return storePrefecture.code
+        return storePrefecture.code.toLong()
     }
 
     inner class SectionHeaderViewHolder(binding: StoreAreaListHeaderBinding) : SectionDataListAdapter<String, StoreAreaListHeaderBinding, StorePrefecture, StoreAreaCellBinding, StoreAreaEmptyBinding>.SectionHeaderViewHolder(binding)

@@ -79,7 +79,7 @@ class CouponTabContainerFragment : FragmentBase<CouponTabContainerContract.View,
         } else null
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Captured before super inflates so the container's original margins are known before
         // onResume changes them.
         container?.let { retrieveDefaultLayoutParams(with = it) }

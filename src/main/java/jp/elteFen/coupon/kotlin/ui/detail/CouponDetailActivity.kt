@@ -24,7 +24,7 @@ class CouponDetailActivity : FragmentContainerActivity<ActivityEapModalBinding>(
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
-    override fun createFragment(): Fragment? {
+    override fun createFragment(): Fragment {
         // Fails fast when launched without an Intent, since the fragment cannot be built without a
         // coupon or its id.
         val intent = this.intent ?: throw IllegalStateException("intent must be needed.")

@@ -118,7 +118,7 @@ class CouponGridAdapter<EB : ViewDataBinding>(context: Context, listener: OnClic
             binding.periodEnd2.visibility = View.GONE
             // A copy with a fixed end date is laid out so the wrap test measures a sample date
             // rather than this coupon's own text.
-            binding.coupon = item.copy(endAt = Date(0))
+            binding.coupon = item.copy(usableEndAt = Date(0))
             binding.periodEnd.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Layout can fire before the text or widths are ready; those passes are

@@ -322,7 +322,7 @@ class StoreDetailFragment : FragmentBase<StoreDetailContract.View,
             binding.labelLayout.removeAllViews()
             binding.labelLayout.visibility = View.VISIBLE
             for (label in store.labels) {
-                CustomFontTextView(context).apply {
+                CustomFontTextView(requireContext()).apply {
                     text = label.name
                     setTextSize(COMPLEX_UNIT_PX, resources.getDimension(R.dimen.default_label_text_size))
                     setTextColor(ResourceUtils.getColor(R.color.white))

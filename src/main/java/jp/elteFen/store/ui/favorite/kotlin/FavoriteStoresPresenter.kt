@@ -51,11 +51,11 @@ class FavoriteStoresPresenter(
         // restored selection.
         if (isRestoring) {
             view.restore()
-            view.isEditable = view.selectedFavoriteStores.isNotEmpty()
+            view.editable = view.selectedFavoriteStores.isNotEmpty()
         } else {
             // A view that already holds data is not reloaded when it comes back to the foreground.
             if (!view.isLoaded) {
-                view.isEditable = false
+                view.editable = false
                 load()
             }
         }
@@ -79,7 +79,7 @@ class FavoriteStoresPresenter(
         // The view is cleared and editing is disabled before reloading, so stale rows cannot be
         // selected while the new list is in flight.
         view.reset()
-        view.isEditable = false
+        view.editable = false
         load()
     }
 
@@ -87,7 +87,7 @@ class FavoriteStoresPresenter(
         if (viewMode == VIEW_MODE_EDIT) {
             view.toggle(favoriteStore, position)
             // Removal is only enabled while at least one store is selected.
-            view.isEditable = view.selectedFavoriteStores.isNotEmpty()
+            view.editable = view.selectedFavoriteStores.isNotEmpty()
         } else {
             view.startStoreDetailActivity(favoriteStore.favoriteStore.id)
         }
@@ -102,7 +102,7 @@ class FavoriteStoresPresenter(
             viewMode = VIEW_MODE_EDIT
             view.changeViewType()
             view.changeView()
-            view.isEditable = false
+            view.editable = false
         }
 
     }
@@ -126,7 +126,7 @@ class FavoriteStoresPresenter(
                     }
 
                     override fun onRequestComplete() {
-                        view.isRefreshing = false
+                        view.setRefreshing(false)
                     }
 
                     override fun onRetryAction(): RetryAction {

@@ -12,7 +12,7 @@ import jp.elteFen.datamodel.StoreLocationWithoutDistance
 /**
  * Contract between the store map view and its presenter.
  */
-internal object StoreMapContract {
+object StoreMapContract {
 
     /**
      * How far the view has loaded: nothing, map markers only, or the full store list.
@@ -68,9 +68,7 @@ internal object StoreMapContract {
 
         fun stopLocationService()
 
-        fun getCurrentLocation(): LatLng
-
-        fun setCurrentLocation(currentLocation: LatLng)
+        var currentLocation: LatLng?
     }
 
     interface Presenter : PresenterInterface<View, Presenter>, ApiSingleReceiver {

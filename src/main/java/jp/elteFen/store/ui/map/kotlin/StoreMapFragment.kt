@@ -173,7 +173,7 @@ class StoreMapFragment : FragmentBase<StoreMapContract.View, StoreMapContract.Pr
     setHasOptionsMenu(true)
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // 마커 정보창에 사용하는 레이아웃
     infoWindowBinding = DataBindingUtil.inflate(
         inflater,
@@ -212,7 +212,7 @@ class StoreMapFragment : FragmentBase<StoreMapContract.View, StoreMapContract.Pr
 
     searchBtnId.indices.forEach { i -> searchView.findViewById<ImageView>(searchBtnId[i]).setColorFilter(textColor) }
 
-    searchView.isIconifiedByDefault = true
+    searchView.setIconifiedByDefault(true)
     // 지역 목록이 표시 중이면 검색창을 펼친 상태로 유지
     if (binding.searchView.visibility == View.VISIBLE) {
       searchView.isIconified = false
@@ -483,7 +483,7 @@ class StoreMapFragment : FragmentBase<StoreMapContract.View, StoreMapContract.Pr
         // Prevent crash
         if (!isAdded) return
         if (locationResult.lastLocation != null) {
-          presenter.onDidUpdateLocation(LatLng(locationResult.lastLocation.latitude, locationResult.lastLocation.longitude))
+          presenter.onDidUpdateLocation(LatLng(locationResult.lastLocation!!.latitude, locationResult.lastLocation!!.longitude))
         } else {
           presenter.onDidFailToUpdateLocation()
         }

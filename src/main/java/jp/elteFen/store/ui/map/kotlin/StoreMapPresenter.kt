@@ -86,7 +86,7 @@ class StoreMapPresenter(override val view: StoreMapContract.View)
         // with a known location keeps the list as it is.
         if (isFirst || !hadLocation) {
             view.activateStoreList()
-            view.loading = true
+            view.setLoading(true)
         }
         view.startLocationUpdate()
     }
@@ -136,7 +136,7 @@ class StoreMapPresenter(override val view: StoreMapContract.View)
         view.currentLocation = null
         // The spinner is cleared here because the search without a location never resets
         // view.loading.
-        view.loading = false
+        view.setLoading(false)
         if (isFirst) {
             view.deactivateStoreList()
             load()
@@ -195,7 +195,7 @@ class StoreMapPresenter(override val view: StoreMapContract.View)
      */
     fun load(location: LatLng) {
         if (loading) return
-        view.loading = true
+        view.setLoading(true)
         service.search(location.latitude, location.longitude)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ class StoreMapPresenter(override val view: StoreMapContract.View)
 
                     // Clears the spinner once the request ends, whatever the result.
                     override fun onRequestComplete() {
-                        view.loading = false
+                        view.setLoading(false)
                     }
                 })
     }

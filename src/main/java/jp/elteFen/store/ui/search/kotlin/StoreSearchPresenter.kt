@@ -32,7 +32,7 @@ class StoreSearchPresenter(override val view: StoreSearchContract.View) : StoreS
     override fun onStart() {
         // Only the first start triggers a load; returning to the screen keeps the existing list
         // and paging position.
-        if (!isLoaded()) {
+        if (!isLoaded) {
             load()
         }
     }
@@ -75,7 +75,7 @@ class StoreSearchPresenter(override val view: StoreSearchContract.View) : StoreS
         if (!hasNext || loading) return
 
         service
-            .search(view.searchOptions.query, view.searchOptions.prefecture?.code, pagingParameters)
+            .search(view.searchOptions.query.orEmpty(), view.searchOptions.prefecture?.code, pagingParameters)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
