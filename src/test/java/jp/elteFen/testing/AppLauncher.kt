@@ -1,7 +1,9 @@
 package jp.elteFen.testing
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -21,11 +23,12 @@ class AppLauncher {
     /** The activity in front. */
     val current: Activity? get() = controllers.lastOrNull()?.get()
 
-    /** Every activity class started so far, in order. */
-    val started = mutableListOf<Class<out Activity>>()
+    /** The intents of every activity started so far, in order. */
+    val started = mutableListOf<Intent>()
 
     fun launch(data: Uri? = null): AppLauncher {
         val application = RuntimeEnvironment.getApplication()
+        installProviders()
         val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
         start(intent)
@@ -57,13 +60,25 @@ class AppLauncher {
         return settle()
     }
 
+    /**
+     * The manifest's content providers (Firebase's and Picasso's start), by init order, as the
+     * system installs them for the app; Robolectric leaves them out.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun installProviders() {
+        val application = RuntimeEnvironment.getApplication()
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val below = controllers.lastOrNull()
         below?.takeIf { !it.get().isFinishing }?.pause()
         controllers += Robolectric.buildActivity(type, intent).setup()
-        started += type
+        started += intent
         below?.takeIf { !it.get().isFinishing }?.stop()
     }
 }

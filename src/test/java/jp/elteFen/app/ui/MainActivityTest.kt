@@ -1,0 +1,95 @@
+package jp.elteFen.app.ui
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import jp.elteFen.app.manager.LoginManager
+import jp.elteFen.app.ui.splash.SplashActivity
+import jp.elteFen.coupon.kotlin.ui.detail.CouponDetailActivity
+import jp.elteFen.coupon.kotlin.ui.list.CouponListActivity
+import jp.elteFen.navigation.SideMenu
+import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.AppLauncher
+import jp.enoteca.online.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A member started from the launcher: the main screen, and a deep link handed to the launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // tall enough for every row of the side menu
+class MainActivityTest {
+
+    @get:Rule
+    val standIn = ApiStandIn()
+
+    /** The splash's 3 s wait runs on this clock, which the test advances. */
+    private val clock = TestScheduler()
+
+    @Before
+    fun useTheTestClock() {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+    }
+
+    /** Member 100000001 of the stand-in's data, with the shop account connected. */
+    private fun launchAsMember(link: Uri? = null): AppLauncher {
+        standIn.signIn("100000001")
+        LoginManager.setAccountConnected("ec-access", "ec-refresh", "100000001")
+        return AppLauncher().launch(link).settle { clock.advanceTimeBy(3, TimeUnit.SECONDS) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun memberSeesTheFiveTabsTheSideMenuAndTheCartCount() {
+        val main = launchAsMember().current as MainActivity
+
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        assertEquals(listOf(R.id.menu_contents, R.id.menu_mylist, R.id.menu_item, R.id.menu_note, R.id.menu_memberscard),
+            (0 until tabs.size()).map { tabs.getItem(it).itemId })
+
+        // The stand-in's cart holds two items for this member.
+        assertEquals("2", main.findViewById<TextView>(R.id.badgeText).text.toString())
+
+        main.findViewById<DrawerLayout>(R.id.mainDrawer).openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = texts(main.findViewById(R.id.navigationRecyclerView))
+        // The account row shows the member from v1/account/membership, then every titled row in order.
+        assertTrue(rows.toString(), "Hanako Sample" in rows)
+        val titles = SideMenu.navigationDrawerLoginUserItems.filterNotNull()
+            .filter { it.navigationItemType == null }.mapNotNull { it.navigationTitle }
+        assertEquals(titles, rows.filter { it in titles })
+    }
+
+    @Test
+    fun couponLinkGivenToTheLauncherOpensTheCouponList() {
+        val launcher = launchAsMember(Uri.parse("enoteca-app://coupon?coupon_id=1"))
+
+        // The splash hands the link to the main screen, whose coupon module opens the coupon list on
+        // that coupon, which shows its detail.
+        assertEquals(listOf(SplashActivity::class, MainActivity::class, CouponListActivity::class, CouponDetailActivity::class)
+            .map { it.java.name }, launcher.started.map { it.component!!.className })
+        assertEquals(1L, launcher.started[2].getLongExtra("COUPON_DETAIL_ID_KEY", 0))
+    }
+}
