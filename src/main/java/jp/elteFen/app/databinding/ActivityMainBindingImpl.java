@@ -15,7 +15,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(jp.elteFen.app.R.id.coordinator_layout, 1);
-        sViewsWithIds.put(jp.elteFen.app.R.id.app_bar_layout, 2);
+        sViewsWithIds.put(jp.elteFen.app.R.id.appBarLayout, 2);
         sViewsWithIds.put(jp.elteFen.app.R.id.toolbar, 3);
         sViewsWithIds.put(jp.elteFen.app.R.id.container, 4);
         sViewsWithIds.put(jp.elteFen.app.R.id.bottomNavigation, 5);

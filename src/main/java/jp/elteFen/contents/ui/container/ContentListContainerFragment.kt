@@ -259,9 +259,9 @@ class ContentListContainerFragment : ViewDataBindingFragment<FragmentContentBind
                 onNext = { event ->
                     when (event.transition) {
                         ApplicationLifecycleEvent.Transition.RETURNED_TO_FOREGROUND -> {
-                            // The view may not exist yet, but refreshTabs needs the binding and
-                            // adapter.
-                            if (isAdded) {
+                            // refreshTabs needs the binding and adapter, which exist only once the
+                            // view was created; a view created later starts with the current tabs.
+                            if (isAdded && ::adapter.isInitialized) {
                                 refreshTabs()
                             }
                         }
