@@ -2,6 +2,7 @@ package jp.elteFen.contents.ui.container
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -61,13 +62,17 @@ class ContentListContainerFragmentTest {
     }
 
     @Test
-    fun eachLayoutListsTheNewsOfItsTabAndATabWithoutNewsShowsTheEmptyCell() {
+    fun eachLayoutShowsWhatItsTabHoldsAndATabWithoutNewsShowsTheEmptyCell() {
         // The general news tab: one block per section, with its news.
         val top = select(0)
         assertTrue(top is ContentSougouListFragment)
         val blocks = viewsOf<ContentSougouNewsBlockView>(top.requireView())
         assertEquals(listOf(listOf("Spring tasting week", "New sparkling arrivals", "How to pair white wine"), listOf("Harbour store reopens")),
             blocks.map { titles(it.findViewById(R.id.recyclerview)) })
+
+        // The shop blog and event tabs show their web pages.
+        assertEquals(main.getString(R.string.myshop_url), shadowOf(viewsOf<WebView>(select(1).requireView()).single()).lastLoadedUrl)
+        assertEquals(main.getString(R.string.event_info_url), shadowOf(viewsOf<WebView>(select(4).requireView()).single()).lastLoadedUrl)
 
         // The one-column tab has eleven news: the second page comes when the list is scrolled to its end.
         val news = select(2)
