@@ -53,6 +53,10 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
             StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
         val application = RuntimeEnvironment.getApplication()
         if (application !is EAPBaseApplication) BaseApplication(application).onCreate()
+        // Each test starts as a fresh install: the preferences singleton keeps the first test's
+        // application, so it is set up again on this test's own (empty) preferences.
+        SharedPreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        SharedPreferencesManager.init(application)
         // Android creates the manifest's providers at start, Robolectric only on demand. Picasso's
         // hands Picasso.get() the context that every image the screens load needs.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
