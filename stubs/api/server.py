@@ -221,6 +221,9 @@ class Shop:
         gender = c.json("gender")
         if gender not in ("female", "male", "unselected"):
             raise ApiError(4220, "Unknown gender.")
+        nickname = c.json("nickname")
+        if nickname is not None and len(nickname) > 20:
+            raise ApiError(4220, "The nickname is at most 20 characters.")
         prefecture = c.json("prefecture_code")
         if prefecture is not None and not 1 <= prefecture <= 47:
             raise ApiError(4220, "Unknown prefecture.")
@@ -231,7 +234,7 @@ class Shop:
                 birth_date = datetime(*ymd).strftime("%Y-%m-%dT00:00:00+09:00")
             except (TypeError, ValueError):
                 raise ApiError(4220, "The birth date is not a date.")
-        c.user["account"] = {"gender": gender, "birth_date": birth_date, "nickname": c.json("nickname"),
+        c.user["account"] = {"gender": gender, "birth_date": birth_date, "nickname": nickname,
                              "address": {"prefecture_code": prefecture}}
         return c.user["account"]
 
@@ -558,6 +561,8 @@ def make_handler(shop):
             except ApiError as e:
                 status = HTTP_STATUS.get(e.code, 400)
                 envelope = {"result": {"code": e.code, "message": e.message}}
+            # Each request to the log (stdout): method, path, status and body, e.g. "POST v1/devices 200 {...}".
+            print(method, url.path.strip("/"), status, body.decode(errors="replace"), flush=True)
             data = json.dumps(envelope, ensure_ascii=False).encode()
             self.send_response(status)
             self.send_header("Content-Type", "application/json; charset=utf-8")
@@ -581,8 +586,7 @@ def make_handler(shop):
             self.respond("POST")
 
         def log_message(self, fmt, *args):
-            # One line per request on stdout (e.g. '"POST /v1/devices HTTP/1.1" 200 -').
-            print(fmt % args, flush=True)
+            pass
 
     return Handler
 

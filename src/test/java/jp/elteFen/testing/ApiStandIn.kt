@@ -39,9 +39,7 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
 
     private var process: Process? = null
     private var portLock: FileLock? = null
-
-    /** What the stand-in prints: its start line, then one line per request it answered. */
-    private val log = File.createTempFile("api-stand-in", ".log").apply { deleteOnExit() }
+    private lateinit var log: File
 
     /** The data the stand-in answers from, as read at its start. */
     lateinit var data: JSONObject
@@ -68,7 +66,7 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         }
         process = ProcessBuilder("python3", File(root, "stubs/api/server.py").path, "--port", "$PORT", "--data", dataFile.path)
             .redirectErrorStream(true)
-            .redirectOutput(log)
+            .redirectOutput(File.createTempFile("api-stand-in", ".log").apply { deleteOnExit(); log = this })
             .start()
         waitForPort()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -84,9 +82,6 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         process?.waitFor()
         portLock?.channel()?.close()
     }
-
-    /** The requests answered so far with their status, e.g. "POST /v1/devices HTTP/1.1 200 -". */
-    fun requests(): List<String> = log.readLines().filter { it.startsWith("\"") }.map { it.replace("\"", "") }
 
     /** Runs what was posted to the main looper. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -105,6 +100,9 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         SharedPreferencesManager.getInstance()
             .putUserInfo(content.getString("token"), content.getString("code"), content.getString("pin"), "")
     }
+
+    /** The requests the stand-in was sent so far, one "METHOD path status body" line each, in order. */
+    fun requests(): List<String> = log.readLines().filter { it.startsWith("GET ") || it.startsWith("POST ") }
 
     private fun waitForPort() {
         repeat(100) {
