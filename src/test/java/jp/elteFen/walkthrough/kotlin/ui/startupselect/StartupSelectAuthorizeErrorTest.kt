@@ -37,7 +37,7 @@ class StartupSelectAuthorizeErrorTest {
         activity.findViewById<View>(R.id.guestButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertTrue(api.requests().toString(), "POST /v1/authorize HTTP/1.1 403 -" in api.requests())
+        assertTrue(api.requests().toString(), api.requests().any { it.startsWith("POST v1/authorize 403 ") })
         assertEquals(activity.getString(R.string.error_general), activity.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString())
         assertEquals(activity.getString(R.string.retry), activity.findViewById<TextView>(MaterialR.id.snackbar_action).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressLayout).visibility)

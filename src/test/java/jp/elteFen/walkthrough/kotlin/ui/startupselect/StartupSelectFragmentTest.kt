@@ -40,7 +40,9 @@ class StartupSelectFragmentTest {
         assertFalse(prefs.token.isEmpty())
         assertFalse(prefs.userCode.isNullOrEmpty())
         // v1/devices answers only to a member token that v1/authorize issued.
-        assertTrue(api.requests().toString(), api.requests().any { it.startsWith("POST /v1/devices ") && " 200 " in it })
+        assertTrue(api.requests().toString(), api.requests().any {
+            it.startsWith("POST v1/devices 200 ") && FcmTokenStandIn.TOKEN in it
+        })
         assertTrue(launcher.current is MainActivity)
     }
 }
