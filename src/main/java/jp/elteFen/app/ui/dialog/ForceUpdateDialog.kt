@@ -21,7 +21,8 @@ class ForceUpdateDialog : DialogFragment() {
 
         fun show(fragmentManager: FragmentManager, forceUpdate: ForceUpdate) {
             // すでに表示中なら何もしない
-            if ((fragmentManager.findFragmentByTag(TAG) as? ForceUpdateDialog)?.dialog != null) return
+            // (One being dismissed keeps its dialog until it is removed, so showing is what counts.)
+            if ((fragmentManager.findFragmentByTag(TAG) as? ForceUpdateDialog)?.dialog?.isShowing == true) return
 
             ForceUpdateDialog().apply {
                 arguments = Bundle().apply { putParcelable(FORCE_UPDATE_KEY, forceUpdate) }
@@ -57,6 +58,8 @@ class ForceUpdateDialog : DialogFragment() {
                 }
                 .setView(view)
                 .create()
+        // The fragment sets its own flag on the dialog it shows, so it is the one to keep false.
+        isCancelable = false
         return dialog
     }
 
