@@ -6,7 +6,6 @@
                           into test-aar-classes
   resources APP_TARGET    aapt: the R classes of the app's three packages and of the libraries, the resource
                           APK and the properties that Robolectric reads
-  sources   APP_TARGET    the main sources that compile now: src/main/java less app/excluded-sources.txt
 """
 import os
 import re
@@ -158,28 +157,5 @@ def resources(target):
         f.write('android_resource_apk=%s\n' % apk)
 
 
-def sources(target):
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    out = os.path.join(target, 'main-sources')
-    with open(os.path.join(ROOT, 'app', 'excluded-sources.txt')) as f:
-        excluded = {line.strip() for line in f if line.strip() and not line.startswith('#')}
-    wanted = set()
-    for folder, _, files in os.walk(src):
-        for name in files:
-            relative = os.path.relpath(os.path.join(folder, name), src)
-            if relative not in excluded:
-                wanted.add(relative)
-    for folder, _, files in os.walk(out):
-        for name in files:
-            path = os.path.join(folder, name)
-            if os.path.relpath(path, out) not in wanted:
-                os.remove(path)
-    for relative in wanted:
-        path = os.path.join(out, relative)
-        if not os.path.islink(path):
-            os.makedirs(os.path.dirname(path), exist_ok=True)
-            os.symlink(os.path.join(src, relative), path)
-
-
 if __name__ == '__main__':
-    {'unpack': unpack, 'resources': resources, 'sources': sources}[sys.argv[1]](sys.argv[2])
+    {'unpack': unpack, 'resources': resources}[sys.argv[1]](sys.argv[2])

@@ -1,8 +1,6 @@
 package jp.elteFen.testing
 
-import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -14,9 +12,8 @@ import java.net.URL
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.file.StandardOpenOption
-import jp.elteFen.core.EAPBaseApplication
-import jp.elteFen.core.TabModule
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
+import jp.elteFen.core.ui.snackbar.SnackbarManager
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -30,10 +27,6 @@ import org.robolectric.Shadows.shadowOf
  *
  * While it runs, RxJava's io/computation schedulers and the Android main-thread scheduler are
  * trampolines, so an API call through the app's observers has finished when it returns.
- *
- * The API layer reads EAPBaseApplication.getInstance(); while the tests' application is still the
- * plain android.app.Application (robolectric.properties), an EAPBaseApplication on that context is
- * set up for it, as the app's own Application would be.
  */
 class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : ExternalResource() {
 
@@ -50,11 +43,12 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         portLock = FileChannel.open(File(System.getProperty("java.io.tmpdir"), "api-stand-in-$PORT.lock").toPath(),
             StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
         val application = RuntimeEnvironment.getApplication()
-        if (application !is EAPBaseApplication) BaseApplication(application).onCreate()
         // Each test starts as a fresh install: the preferences singleton keeps the first test's
         // application, so it is set up again on this test's own (empty) preferences.
         SharedPreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SharedPreferencesManager.init(application)
+        // Nor is a snackbar on screen: the snackbar singleton may still hold the last test's.
+        SnackbarManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Android creates the manifest's providers at start, Robolectric only on demand. Picasso's
         // hands Picasso.get() the context that every image the screens load needs.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -115,19 +109,6 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
             }
         }
         error("The API stand-in did not open port $PORT")
-    }
-
-    /** EAPBaseApplication on the tests' application context, doing only its own onCreate. */
-    private class BaseApplication(base: Application) : EAPBaseApplication() {
-        init {
-            attachBaseContext(base)
-        }
-
-        override fun getStartingActivity(): Class<out FragmentActivity> = FragmentActivity::class.java
-        override fun initUriPageManager() {}
-        override fun getBottomNavigationModules(): List<TabModule> = emptyList()
-        override fun checkForceUpdate() {}
-        override fun showMaintenanceAlert(message: String) {}
     }
 
     companion object {

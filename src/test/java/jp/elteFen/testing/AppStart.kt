@@ -1,0 +1,60 @@
+package jp.elteFen.testing
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command of the README (not a test: its name keeps it out of `mvn test` unless -Dtest
+ * names it). With the API stand-in running, it starts the app as Android would, the Application and
+ * then the launcher activity from its MAIN/LAUNCHER intent, lets it settle, prints the activity it
+ * settled on and the texts on screen, and saves the screen as target/start-screen.png.
+ * -Dstart.member=CODE first stores the token of the stand-in's member CODE (a new member when empty),
+ * -Dstart.link=URI hands the launcher a deep link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @get:Rule
+    val standIn = ApiStandIn()
+
+    @Test
+    fun start() {
+        System.getProperty("start.member")?.let { standIn.signIn(it) }
+        val activity = AppLauncher().launch(System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let(Uri::parse))
+            .settle().current!!
+        // Images come through Picasso, which waits for the first layout and loads on its own threads.
+        repeat(10) {
+            activity.layOut()
+            activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        println("Settled on ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  $it") }
+        val screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        activity.window.decorView.draw(Canvas(screen))
+        val file = File("target/start-screen.png")
+        file.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen saved as ${file.absolutePath}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
