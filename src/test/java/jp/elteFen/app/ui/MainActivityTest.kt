@@ -91,5 +91,7 @@ class MainActivityTest {
         assertEquals(listOf(SplashActivity::class, MainActivity::class, CouponListActivity::class, CouponDetailActivity::class)
             .map { it.java.name }, launcher.started.map { it.component!!.className })
         assertEquals(1L, launcher.started[2].getLongExtra("COUPON_DETAIL_ID_KEY", 0))
+        val detail = texts(launcher.current!!.window.decorView)
+        assertTrue(detail.toString(), "10% off one bottle" in detail)
     }
 }
