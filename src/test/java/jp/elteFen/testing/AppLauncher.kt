@@ -14,7 +14,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Plays the system's part for activity starts under Robolectric, which only records them: it
  * starts the launcher activity from its MAIN/LAUNCHER intent (with a deep link URI as data when
- * given), then each activity the app starts, and takes down the ones the app finishes.
+ * given), then each activity the app starts, and takes down the ones the app finishes (the one
+ * below a finished front activity resumes).
  */
 class AppLauncher {
 
@@ -45,10 +46,13 @@ class AppLauncher {
             tick()
             shadowOf(Looper.getMainLooper()).idle()
             val finished = controllers.filter { it.get().isFinishing }
+            val topFinished = controllers.lastOrNull() in finished
             finished.forEach { it.pause().stop().destroy() }
             controllers.removeAll(finished)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) start(next) else if (finished.isEmpty()) return this
+            // The activity below the one that closed comes back to the front.
+            else if (topFinished) controllers.lastOrNull()?.restart()?.start()?.resume()
         }
         return this
     }
