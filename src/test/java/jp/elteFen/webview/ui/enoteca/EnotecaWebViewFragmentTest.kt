@@ -130,7 +130,7 @@ class EnotecaWebViewFragmentTest {
         val shop = launcher.current as EnotecaWebViewActivity
 
         assertTrue(siteCalls(shop.page, "enoteca-web://logout"))
-        shadowOf(shop.mainLooper).idle()
+        api.idle()
         // The member confirms the app's question.
         val question = shop.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
