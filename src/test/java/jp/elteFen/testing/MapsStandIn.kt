@@ -51,12 +51,9 @@ object MapsStandIn {
             method.name == "onCreateView" -> ObjectWrapper.wrap(FrameLayout(RuntimeEnvironment.getApplication()))
             returns == IObjectWrapper::class.java -> ObjectWrapper.wrap(Any())
             returns.isInterface -> delegate(returns)
-            returns == Boolean::class.javaPrimitiveType -> false
-            returns == Int::class.javaPrimitiveType -> 0
-            returns == Float::class.javaPrimitiveType -> 0f
-            returns == Double::class.javaPrimitiveType -> 0.0
-            returns == Long::class.javaPrimitiveType -> 0L
-            else -> null
+            // false, 0 or null: the type's default, as an array's first element holds it.
+            returns == Void.TYPE -> null
+            else -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(returns, 1), 0)
         }
     })
 }
