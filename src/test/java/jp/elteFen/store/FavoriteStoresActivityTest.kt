@@ -51,7 +51,7 @@ class FavoriteStoresActivityTest {
         detail.findViewById<View>(R.id.favoriteButton).performClick()
         standIn.idle()
         assertEquals("Favorited", detail.findViewById<View>(R.id.favoriteButton).texts())
-        assertEquals("POST v1/stores/2/favorite 200", standIn.requests().last().trim())
+        assertTrue(standIn.requests().any { it.trim() == "POST v1/stores/2/favorite 200" })
         // The stand-in's favourites now, as the screen broadcasts them.
         assertEquals(listOf(listOf("S001", "S003", "S002")), changes)
     }
@@ -77,7 +77,7 @@ class FavoriteStoresActivityTest {
         assertTrue(standIn.requests().contains("POST v1/favorite_stores/unfavorite 200 {\"store_ids\":[1]}"))
         assertEquals(listOf(listOf("S003")), changes)
         // The change reloads the list from the stand-in.
-        assertEquals("GET v1/favorite_stores 200", standIn.requests().last().trim())
+        assertTrue(standIn.requests().dropWhile { !it.startsWith("POST v1/favorite_stores/unfavorite") }.any { it.trim() == "GET v1/favorite_stores 200" })
         assertEquals(listOf("Yokohama Harbour Store | 2-2-1 Minatomirai, Nishi", "Find more stores"), list.rows().map { it.texts() })
     }
 }

@@ -1,7 +1,8 @@
 package jp.elteFen.testing
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
-import com.squareup.picasso.PicassoProvider
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -49,9 +50,10 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         SharedPreferencesManager.init(application)
         // Nor is a snackbar on screen: the snackbar singleton may still hold the last test's.
         SnackbarManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // Android creates the manifest's providers at start, Robolectric only on demand. Picasso's
-        // hands Picasso.get() the context that every image the screens load needs.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // Nor is an earlier test's Crashlytics handler there: the JVM's default handler outlives the
+        // Robolectric sandbox that set it.
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        installProviders()
         var dataFile = File(root, "stubs/api/data.json")
         data = JSONObject(dataFile.readText())
         dataVariant?.let { change ->
@@ -97,6 +99,18 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
 
     /** The requests the stand-in was sent so far, one "METHOD path status body" line each, in order. */
     fun requests(): List<String> = log.readLines().filter { it.startsWith("GET ") || it.startsWith("POST ") }
+
+    /**
+     * The manifest's content providers (Firebase's and Picasso's start), by init order, as Android
+     * installs them when the app's process starts; Robolectric leaves them out.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun installProviders() {
+        val application = RuntimeEnvironment.getApplication()
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
+    }
 
     private fun waitForPort() {
         repeat(100) {

@@ -1,9 +1,7 @@
 package jp.elteFen.testing
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -29,7 +27,6 @@ class AppLauncher {
 
     fun launch(data: Uri? = null): AppLauncher {
         val application = RuntimeEnvironment.getApplication()
-        installProviders()
         val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
         start(intent)
@@ -62,18 +59,6 @@ class AppLauncher {
         controllers.last().pause().stop()
         controllers.last().restart().start().resume()
         return settle()
-    }
-
-    /**
-     * The manifest's content providers (Firebase's and Picasso's start), by init order, as the
-     * system installs them for the app; Robolectric leaves them out.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun installProviders() {
-        val application = RuntimeEnvironment.getApplication()
-        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .sortedByDescending { it.initOrder }
-            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
     }
 
     @Suppress("UNCHECKED_CAST")
