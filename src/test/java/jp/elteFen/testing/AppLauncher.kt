@@ -45,9 +45,10 @@ class AppLauncher {
             tick()
             shadowOf(Looper.getMainLooper()).idle()
             val finished = controllers.filter { it.get().isFinishing }
-            finished.forEach { it.pause().stop().destroy() }
-            controllers.removeAll(finished)
+            finished.asReversed().forEach { returnFrom(it) }
+            // A permission request is the system's dialog, left unanswered here.
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
             if (next != null) start(next) else if (finished.isEmpty()) return this
         }
         return this
@@ -72,9 +73,23 @@ class AppLauncher {
             .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
     }
 
+    /**
+     * Takes down [done]; when it was in front, the activity below gets the result it asked for
+     * (if it started [done] for one) and comes back to the front unless it starts another.
+     */
+    private fun returnFrom(done: ActivityController<out Activity>) {
+        val below = controllers.getOrNull(controllers.indexOf(done) - 1)?.takeIf { done == controllers.last() && !it.get().isFinishing }
+        below?.let { runCatching { shadowOf(it.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) } }
+        done.pause().stop().destroy()
+        controllers.remove(done)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        if (below != null && !below.get().isFinishing && app.peekNextStartedActivity() == null) below.restart().start().resume()
+    }
+
+    /** Starts the activity of [intent] in front, as the system does for the app. */
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent) {
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+    fun start(intent: Intent) {
+        val type = Class.forName(checkNotNull(intent.component) { "$intent" }.className) as Class<Activity>
         val below = controllers.lastOrNull()
         below?.takeIf { !it.get().isFinishing }?.pause()
         controllers += Robolectric.buildActivity(type, intent).setup()
