@@ -14,7 +14,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Plays the system's part for activity starts under Robolectric, which only records them: it
  * starts the launcher activity from its MAIN/LAUNCHER intent (with a deep link URI as data when
- * given), then each activity the app starts, and takes down the ones the app finishes.
+ * given), then each activity the app starts, and takes down the ones the app finishes (the one
+ * below a finished front activity gets the result it asked for and resumes).
  */
 class AppLauncher {
 
@@ -45,11 +46,16 @@ class AppLauncher {
             tick()
             shadowOf(Looper.getMainLooper()).idle()
             val finished = controllers.filter { it.get().isFinishing }
-            finished.asReversed().forEach { returnFrom(it) }
+            val topFinished = controllers.lastOrNull() in finished
+            if (topFinished) handResultBelow(controllers.last())
+            finished.forEach { it.pause().stop().destroy() }
+            controllers.removeAll(finished)
             // A permission request is the system's dialog, left unanswered here.
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
             if (next != null) start(next) else if (finished.isEmpty()) return this
+            // The activity below the one that closed comes back to the front.
+            else if (topFinished) controllers.lastOrNull()?.restart()?.start()?.resume()
         }
         return this
     }
@@ -73,23 +79,16 @@ class AppLauncher {
             .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
     }
 
-    /**
-     * Takes down [done]; when it was in front, the activity below gets the result it asked for
-     * (if it started [done] for one) and comes back to the front unless it starts another.
-     */
-    private fun returnFrom(done: ActivityController<out Activity>) {
-        val below = controllers.getOrNull(controllers.indexOf(done) - 1)?.takeIf { done == controllers.last() && !it.get().isFinishing }
-        below?.let { runCatching { shadowOf(it.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) } }
-        done.pause().stop().destroy()
-        controllers.remove(done)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        if (below != null && !below.get().isFinishing && app.peekNextStartedActivity() == null) below.restart().start().resume()
+    /** The activity below [done] gets the result it asked for, when it started [done] for one. */
+    private fun handResultBelow(done: ActivityController<out Activity>) {
+        val below = controllers.getOrNull(controllers.lastIndex - 1)?.get()?.takeIf { !it.isFinishing } ?: return
+        runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
     }
 
     /** Starts the activity of [intent] in front, as the system does for the app. */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent) {
-        val type = Class.forName(checkNotNull(intent.component) { "$intent" }.className) as Class<Activity>
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
         val below = controllers.lastOrNull()
         below?.takeIf { !it.get().isFinishing }?.pause()
         controllers += Robolectric.buildActivity(type, intent).setup()
