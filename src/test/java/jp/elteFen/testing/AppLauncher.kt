@@ -2,6 +2,7 @@ package jp.elteFen.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.Robolectric
@@ -13,7 +14,7 @@ import org.robolectric.android.controller.ActivityController
  * Plays the system's part for activity starts under Robolectric, which only records them: it
  * starts the launcher activity from its MAIN/LAUNCHER intent (with a deep link URI as data when
  * given), then each activity the app starts, and takes down the ones the app finishes (the one
- * below a finished front activity resumes).
+ * below a finished front activity gets the result it asked for and resumes).
  */
 class AppLauncher {
 
@@ -44,9 +45,12 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle()
             val finished = controllers.filter { it.get().isFinishing }
             val topFinished = controllers.lastOrNull() in finished
+            if (topFinished) handResultBelow(controllers.last())
             finished.forEach { it.pause().stop().destroy() }
             controllers.removeAll(finished)
+            // A permission request is the system's dialog, left unanswered here.
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
             if (next != null) start(next) else if (finished.isEmpty()) return this
             // The activity below the one that closed comes back to the front.
             else if (topFinished) controllers.lastOrNull()?.restart()?.start()?.resume()
@@ -61,8 +65,15 @@ class AppLauncher {
         return settle()
     }
 
+    /** The activity below [done] gets the result it asked for, when it started [done] for one. */
+    private fun handResultBelow(done: ActivityController<out Activity>) {
+        val below = controllers.getOrNull(controllers.lastIndex - 1)?.get()?.takeIf { !it.isFinishing } ?: return
+        runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+    }
+
+    /** Starts the activity of [intent] in front, as the system does for the app. */
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent) {
+    fun start(intent: Intent) {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val below = controllers.lastOrNull()
         below?.takeIf { !it.get().isFinishing }?.pause()
