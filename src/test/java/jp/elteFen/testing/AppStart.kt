@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +36,13 @@ class AppStart {
         System.getProperty("start.member")?.let { standIn.signIn(it) }
         val activity = AppLauncher().launch(System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let(Uri::parse))
             .settle().current!!
-        // Images come through Picasso, which waits for the first layout and loads on its own threads.
+        // Images come through Picasso, which waits for the first layout, loads on its own threads and
+        // hands them over in batches 200 ms apart (on the test clock, advanced here).
         repeat(10) {
             activity.layOut()
             activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
         println("Settled on ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  $it") }
