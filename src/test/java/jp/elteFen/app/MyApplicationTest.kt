@@ -7,10 +7,7 @@ import android.location.LocationManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import java.io.File
-import java.util.concurrent.TimeUnit
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
@@ -44,10 +41,8 @@ class MyApplicationTest {
     @Test
     fun returningToTheForegroundRegistersTheDeviceAndRecordsTheStoreTheUserIsIn() {
         val app = RuntimeEnvironment.getApplication()
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
         standIn.signIn("100000001")
-        val launcher = AppLauncher().launch().settle { clock.advanceTimeBy(3, TimeUnit.SECONDS) }
+        val launcher = AppLauncher().launchPastSplash()
 
         // Standing in front of the Ginza store (S001), with the location allowed; the token is
         // dropped as a new FCM token does (MyApplication.resetFBUserDevice).

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +35,16 @@ class AppLauncher {
         if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
         start(intent)
         return this
+    }
+
+    /**
+     * Launches and settles with the splash's 3 s wait on a test clock (RxJava's computation
+     * scheduler from here on) that each settling round advances.
+     */
+    fun launchPastSplash(data: Uri? = null): AppLauncher {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        return launch(data).settle { clock.advanceTimeBy(3, TimeUnit.SECONDS) }
     }
 
     /**

@@ -4,9 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -47,7 +44,7 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
         println("Settled on ${activity.javaClass.name}")
-        texts(activity.window.decorView).forEach { println("  $it") }
+        activity.window.decorView.textsOnScreen().forEach { println("  $it") }
         val screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         activity.window.decorView.draw(Canvas(screen))
         val file = File("target/start-screen.png")
@@ -55,10 +52,4 @@ class AppStart {
         println("Screen saved as ${file.absolutePath}")
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -24,3 +24,11 @@ private fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The non-blank texts of the text views on screen in this one, in order. */
+fun View.textsOnScreen(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textsOnScreen() }
+    else -> emptyList()
+}

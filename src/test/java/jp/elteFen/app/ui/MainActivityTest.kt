@@ -3,14 +3,10 @@ package jp.elteFen.app.ui
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import java.util.concurrent.TimeUnit
 import jp.elteFen.app.manager.LoginManager
 import jp.elteFen.app.ui.splash.SplashActivity
 import jp.elteFen.coupon.kotlin.ui.detail.CouponDetailActivity
@@ -18,10 +14,10 @@ import jp.elteFen.coupon.kotlin.ui.list.CouponListActivity
 import jp.elteFen.navigation.SideMenu
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
+import jp.elteFen.testing.textsOnScreen
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,27 +35,13 @@ class MainActivityTest {
     @get:Rule
     val standIn = ApiStandIn()
 
-    /** The splash's 3 s wait runs on this clock, which the test advances. */
-    private val clock = TestScheduler()
-
-    @Before
-    fun useTheTestClock() {
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-    }
-
     /** Member 100000001 of the stand-in's data, with the shop account connected. */
     private fun launchAsMember(link: Uri? = null): AppLauncher {
         standIn.signIn("100000001")
         LoginManager.setAccountConnected("ec-access", "ec-refresh", "100000001")
-        return AppLauncher().launch(link).settle { clock.advanceTimeBy(3, TimeUnit.SECONDS) }
+        return AppLauncher().launchPastSplash(link)
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun memberSeesTheFiveTabsTheSideMenuAndTheCartCount() {
@@ -74,7 +56,7 @@ class MainActivityTest {
 
         main.findViewById<DrawerLayout>(R.id.mainDrawer).openDrawer(GravityCompat.START, false)
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = texts(main.findViewById(R.id.navigationRecyclerView))
+        val rows = main.findViewById<View>(R.id.navigationRecyclerView).textsOnScreen()
         // The account row shows the member from v1/account/membership, then every titled row in order.
         assertTrue(rows.toString(), "Hanako Sample" in rows)
         val titles = SideMenu.navigationDrawerLoginUserItems.filterNotNull()
@@ -91,7 +73,7 @@ class MainActivityTest {
         assertEquals(listOf(SplashActivity::class, MainActivity::class, CouponListActivity::class, CouponDetailActivity::class)
             .map { it.java.name }, launcher.started.map { it.component!!.className })
         assertEquals(1L, launcher.started[2].getLongExtra("COUPON_DETAIL_ID_KEY", 0))
-        val detail = texts(launcher.current!!.window.decorView)
+        val detail = launcher.current!!.window.decorView.textsOnScreen()
         assertTrue(detail.toString(), "10% off one bottle" in detail)
     }
 }

@@ -12,21 +12,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import java.util.concurrent.TimeUnit
 import jp.elteFen.app.manager.LoginManager
 import jp.elteFen.app.ui.MainActivity
 import jp.elteFen.app.ui.splash.SplashActivity
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
+import jp.elteFen.testing.textsOnScreen
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,21 +42,13 @@ class EnotecaWebViewFragmentTest {
     @get:Rule
     val api = ApiStandIn()
 
-    /** The splash's 3 s wait runs on this clock, which the test advances. */
-    private val clock = TestScheduler()
-
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun useTheTestClock() {
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-    }
 
     /** Member 100000001 of the stand-in's data from the launcher, with the shop account connected or not. */
     private fun launch(connected: Boolean): AppLauncher {
         api.signIn("100000001")
         if (connected) LoginManager.setAccountConnected("ec-access", "ec-refresh", "100000001")
-        return AppLauncher().launch().settle { clock.advanceTimeBy(3, TimeUnit.SECONDS) }
+        return AppLauncher().launchPastSplash()
     }
 
     private fun views(view: View): List<View> =
@@ -68,7 +57,7 @@ class EnotecaWebViewFragmentTest {
     private fun sideMenuTexts(main: Activity): List<String> {
         main.findViewById<DrawerLayout>(R.id.mainDrawer).openDrawer(GravityCompat.START, false)
         api.idle()
-        return views(main.findViewById(R.id.navigationRecyclerView)).filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+        return main.findViewById<View>(R.id.navigationRecyclerView).textsOnScreen()
     }
 
     /** Opens the side menu, taps the row titled [title] and settles on the screen it opens. */

@@ -3,7 +3,6 @@ package jp.elteFen.coupon.kotlin.ui.list
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.elteFen.coupon.kotlin.ui.container.CouponTabContainerFragment
 import jp.elteFen.coupon.kotlin.ui.detail.CouponDetailActivity
 import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.textsOnScreen
 import jp.elteFen.testing.layOut
 import jp.enoteca.online.R
 import org.json.JSONArray
@@ -50,12 +50,6 @@ class CouponListActivityTest {
 
     private fun show(activity: Activity) = repeat(3) { activity.layOut(); standIn.idle() }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun titles(page: RecyclerView) = (0 until page.childCount).map { page.getChildAt(it) }
         .filter { it.isShown }.map { it.findViewById<TextView>(R.id.title).text.toString() }
@@ -83,7 +77,7 @@ class CouponListActivityTest {
     @Test
     fun aCouponOpensItsDetail() {
         val detail = openFirstCoupon()
-        val shown = texts(detail.window.decorView)
+        val shown = detail.window.decorView.textsOnScreen()
         assertTrue(shown.toString(), title(1) in shown && "Use this coupon" in shown)
     }
 
@@ -111,7 +105,7 @@ class CouponListActivityTest {
     @Test
     fun aMemberWithNoCouponSeesTheEmptyMessages() {
         val (grid, inactive) = pages()
-        assertEquals(listOf(list.getString(R.string.label_cell_coupon_active_empty_message_there_are_no_coupons)), texts(grid))
-        assertEquals(listOf(list.getString(R.string.label_cell_coupon_inactive_empty_message_there_are_no_used)), texts(inactive))
+        assertEquals(listOf(list.getString(R.string.label_cell_coupon_active_empty_message_there_are_no_coupons)), grid.textsOnScreen())
+        assertEquals(listOf(list.getString(R.string.label_cell_coupon_inactive_empty_message_there_are_no_used)), inactive.textsOnScreen())
     }
 }
