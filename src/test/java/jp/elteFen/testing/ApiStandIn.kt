@@ -1,7 +1,10 @@
 package jp.elteFen.testing
 
+import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -14,12 +17,13 @@ import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.file.StandardOpenOption
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
-import jp.elteFen.core.ui.snackbar.SnackbarManager
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the API stand-in (python3 stubs/api/server.py) on port 8090, where app_api_base_url points,
@@ -32,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : ExternalResource() {
 
     private var process: Process? = null
+    private val activities = mutableListOf<Activity>()
     private var portLock: FileLock? = null
     private lateinit var log: File
 
@@ -43,16 +48,17 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
         // One stand-in at a time on this machine: test runs of several checkouts share the port.
         portLock = FileChannel.open(File(System.getProperty("java.io.tmpdir"), "api-stand-in-$PORT.lock").toPath(),
             StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock()
-        val application = RuntimeEnvironment.getApplication()
-        // Each test starts as a fresh install: the preferences singleton keeps the first test's
-        // application, so it is set up again on this test's own (empty) preferences.
-        SharedPreferencesManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        SharedPreferencesManager.init(application)
-        // Nor is a snackbar on screen: the snackbar singleton may still hold the last test's.
-        SnackbarManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // Nor is an earlier test's Crashlytics handler there: the JVM's default handler outlives the
-        // Robolectric sandbox that set it.
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        // What this test starts is taken down after it (NewProcess clears what a process keeps).
+        activities.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { activities += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         installProviders()
         var dataFile = File(root, "stubs/api/data.json")
         data = JSONObject(dataFile.readText())
@@ -72,11 +78,17 @@ class ApiStandIn(private val dataVariant: ((JSONObject) -> Unit)? = null) : Exte
     }
 
     override fun after() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-        process?.destroy()
-        process?.waitFor()
-        portLock?.channel()?.close()
+        try {
+            // The activities still alive (e.g. subscribed to app-wide events) are destroyed, last first.
+            activities.asReversed().filter { !it.isDestroyed }
+                .forEach { ReflectionHelpers.getField<ActivityController<*>>(shadowOf(it), "controller").close() }
+        } finally {
+            RxJavaPlugins.reset()
+            RxAndroidPlugins.reset()
+            process?.destroy()
+            process?.waitFor()
+            portLock?.channel()?.close()
+        }
     }
 
     /** Runs what was posted to the main looper. */

@@ -15,8 +15,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Plays the system's part for activity starts under Robolectric, which only records them: it
- * starts the launcher activity from its MAIN/LAUNCHER intent (with a deep link URI as data when
- * given), then each activity the app starts, and takes down the ones the app finishes (the one
+ * starts the launcher activity from its MAIN/LAUNCHER intent (or the activity that takes a link
+ * given, from a VIEW intent), then each activity the app starts, and takes down the ones the app finishes (the one
  * below a finished front activity gets the result it asked for and resumes).
  */
 class AppLauncher {
@@ -31,8 +31,11 @@ class AppLauncher {
 
     fun launch(data: Uri? = null): AppLauncher {
         val application = RuntimeEnvironment.getApplication()
-        val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data)
+        val intent = if (data == null) application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        // A link opened outside the app goes to the activity whose intent filter takes it.
+        else Intent(Intent.ACTION_VIEW, data).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(application.packageName).let {
+            it.setClassName(application, application.packageManager.resolveActivity(it, 0)?.activityInfo?.name ?: error("No activity takes $data"))
+        }
         start(intent)
         return this
     }
@@ -49,7 +52,9 @@ class AppLauncher {
 
     /**
      * Runs the main looper and [tick] (e.g. a clock advance) until no activity is started or
-     * finished any more, at most [rounds] times.
+     * finished any more, at most [rounds] times. In Android's order: a finished activity in front
+     * pauses, the next one (or the one below, with its result) comes to the front, then the
+     * finished ones stop and are destroyed.
      */
     fun settle(rounds: Int = 20, tick: () -> Unit = {}): AppLauncher {
         repeat(rounds) {
@@ -57,16 +62,20 @@ class AppLauncher {
             tick()
             shadowOf(Looper.getMainLooper()).idle()
             val finished = controllers.filter { it.get().isFinishing }
-            val topFinished = controllers.lastOrNull() in finished
-            if (topFinished) handResultBelow(controllers.last())
-            finished.forEach { it.pause().stop().destroy() }
-            controllers.removeAll(finished)
+            val top = controllers.lastOrNull()?.takeIf { it in finished }
+            top?.pause()
             // A permission request is the system's dialog, left unanswered here.
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
-            if (next != null) start(next) else if (finished.isEmpty()) return this
-            // The activity below the one that closed comes back to the front.
-            else if (topFinished) controllers.lastOrNull()?.restart()?.start()?.resume()
+            if (next != null) start(next)
+            else if (top != null) controllers.lastOrNull { it !in finished }?.let { below ->
+                handResult(top, below)
+                below.restart().start().resume()
+            }
+            top?.stop()
+            finished.forEach { it.destroy() }
+            controllers.removeAll(finished)
+            if (next == null && finished.isEmpty()) return this
         }
         return this
     }
@@ -78,10 +87,9 @@ class AppLauncher {
         return settle()
     }
 
-    /** The activity below [done] gets the result it asked for, when it started [done] for one. */
-    private fun handResultBelow(done: ActivityController<out Activity>) {
-        val below = controllers.getOrNull(controllers.lastIndex - 1)?.get()?.takeIf { !it.isFinishing } ?: return
-        runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+    /** [below] gets the result it asked for, when it started [done] for one. */
+    private fun handResult(done: ActivityController<out Activity>, below: ActivityController<out Activity>) {
+        runCatching { shadowOf(below.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
     }
 
     /** Starts the activity of [intent] in front, as the system does for the app. */

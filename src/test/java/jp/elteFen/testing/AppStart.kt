@@ -1,7 +1,11 @@
 package jp.elteFen.testing
 
+import android.Manifest
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import java.io.File
@@ -10,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -18,13 +23,17 @@ import org.robolectric.annotation.GraphicsMode
  * The start command of the README (not a test: its name keeps it out of `mvn test` unless -Dtest
  * names it). With the API stand-in running, it starts the app as Android would, the Application and
  * then the launcher activity from its MAIN/LAUNCHER intent, lets it settle, prints the activity it
- * settled on and the texts on screen, and saves the screen as target/start-screen.png.
+ * settled on, the texts on screen and the requests the stand-in got, and saves the screen as target/start-screen.png. Google Play
+ * services' stand-ins (stubs/playservices) take the place of the device's: the maps module, the FCM
+ * token, and fused location at -Dstart.location=LAT,LNG (by default Shibuya station, near the
+ * stand-in's Shibuya Store), which the user allowed the app to use.
  * -Dstart.member=CODE first stores the token of the stand-in's member CODE (a new member when empty),
  * -Dstart.link=URI hands the launcher a deep link.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 x 1920 screen
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", // a 1080 x 1920 screen
+    shadows = [ShadowSettingsClient::class, ShadowFusedLocationProviderClient::class])
 class AppStart {
 
     @get:Rule
@@ -32,6 +41,13 @@ class AppStart {
 
     @Test
     fun start() {
+        MapsStandIn.install()
+        FcmTokenStandIn.install()
+        val (lat, lng) = System.getProperty("start.location", "35.658,139.7016").split(",").map { it.trim().toDouble() }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
         System.getProperty("start.member")?.let { standIn.signIn(it) }
         val activity = AppLauncher().launch(System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let(Uri::parse))
             .settle().current!!
@@ -45,6 +61,8 @@ class AppStart {
         }
         println("Settled on ${activity.javaClass.name}")
         activity.window.decorView.textsOnScreen().forEach { println("  $it") }
+        println("Requests to the API stand-in:")
+        standIn.requests().forEach { println("  $it") }
         val screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         activity.window.decorView.draw(Canvas(screen))
         val file = File("target/start-screen.png")

@@ -15,6 +15,7 @@ import jp.elteFen.navigation.SideMenu
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
 import jp.elteFen.testing.textsOnScreen
+import jp.elteFen.webview.ui.note.NoteWebViewFragment
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,10 @@ class MainActivityTest {
     @Test
     fun memberSeesTheFiveTabsTheSideMenuAndTheCartCount() {
         val main = launchAsMember().current as MainActivity
+        // The splash hands over to the main screen without the app going to the background: the
+        // start-up requests (and the first tab's) are sent once.
+        for (request in listOf("GET v1/app_configurations", "GET v1/popup", "GET v1/general_news"))
+            assertEquals(request, 1, standIn.requests().count { it.startsWith("$request ") })
 
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
         assertEquals(listOf(R.id.menu_contents, R.id.menu_mylist, R.id.menu_item, R.id.menu_note, R.id.menu_memberscard),
@@ -75,5 +80,16 @@ class MainActivityTest {
         assertEquals(1L, launcher.started[2].getLongExtra("COUPON_DETAIL_ID_KEY", 0))
         val detail = launcher.current!!.window.decorView.textsOnScreen()
         assertTrue(detail.toString(), "10% off one bottle" in detail)
+    }
+
+    @Test
+    fun appLinkOpenedOutsideTheAppOpensItsTab() {
+        val link = Uri.parse("https://www.vinoshop.example/mywine/list")
+        val main = launchAsMember(link).current as MainActivity
+
+        // The splash takes the link (its App Links filter) and the main screen opens the notes tab on it.
+        assertEquals(R.id.menu_note, main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        val note = main.supportFragmentManager.findFragmentById(R.id.container) as NoteWebViewFragment
+        assertEquals(link.toString(), shadowOf(note.mBinding.webView).lastLoadedUrl)
     }
 }
