@@ -55,6 +55,8 @@ object LoginManager : ApiReceiver {
 
     const val REQUEST_CODE_INTENT_FOR_ENOTECA_NEW_ACCOUNT = 2638
 
+    private const val RESTART_DIALOG_TAG = "restart_application"
+
     // Callers read these both as properties and as calls, so each call form is a function beside
     // its property, whose getter takes another JVM name.
     @get:JvmName("isAccountConnectedValue")
@@ -167,6 +169,8 @@ object LoginManager : ApiReceiver {
             activity = baseActivity
             fragmentManager = baseActivity.supportFragmentManager
         }
+        // One restart dialog at a time: shown at once under its tag, a second invalid token answer finds it.
+        if (fragmentManager?.findFragmentByTag(RESTART_DIALOG_TAG) != null) return
 
         val dialogFragment = newInstance(
                 null,
@@ -186,7 +190,7 @@ object LoginManager : ApiReceiver {
         // The dialog cannot be dismissed by back or an outside tap, so the only way forward is the
         // positive button, which logs out.
         dialogFragment.isCancelable = false
-        dialogFragment.show(fragmentManager!!, dialogFragment.tag)
+        dialogFragment.showNow(fragmentManager!!, RESTART_DIALOG_TAG)
     }
 
     /**

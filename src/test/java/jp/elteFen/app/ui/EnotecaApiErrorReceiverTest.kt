@@ -4,7 +4,10 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import jp.elteFen.app.manager.AppConfigurationsManager
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.elteFen.app.manager.LoginManager
@@ -13,6 +16,7 @@ import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
 import jp.elteFen.core.toolkit.widget.AlertDialogFragment
 import jp.elteFen.information.ui.list.kotlin.InformationListActivity
 import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.AppLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,9 +52,31 @@ class EnotecaApiErrorReceiverTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun expiredTokenAtStartOffersOneRestart() {
+        // A member whose token expired since the app stored its news tabs: the contents tab's two
+        // calls (general news and news) answer 1002 together.
+        standIn.signIn("100000001")
+        AppConfigurationsManager.update()
+        SharedPreferencesManager.getInstance().putUserInfo("expired-token", "M0001", "1234", "")
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        val launcher = AppLauncher().launchPastSplash()
+
+        assertEquals(1, alerts(launcher.current as FragmentActivity).size)
+        confirm(launcher.current as FragmentActivity)
+        confirm(launcher.current as FragmentActivity)
+        assertEquals(1, standIn.requests().count { it.startsWith("POST v1/club_enoteca/logout ") })
+    }
+
+    /** The alerts showing on the screen, in its fragments' too. */
+    private fun alerts(activity: FragmentActivity): List<AlertDialogFragment> {
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        return fragments(activity.supportFragmentManager).filterIsInstance<AlertDialogFragment>().filter { it.dialog?.isShowing == true }
+    }
+
     /** Taps OK on the alert showing, and returns its message. */
     private fun confirm(activity: FragmentActivity): String {
-        val alert = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single { it.dialog?.isShowing == true }
+        val alert = alerts(activity).single()
         val dialog = alert.dialog as AlertDialog
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
