@@ -10,6 +10,7 @@ import jp.elteFen.webview.ui.enoteca.EnotecaWebViewActivity
 import jp.enoteca.online.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,7 @@ class ItemDetailActivityTest {
         assertEquals(item.getString("name"), binding.itemDetailTitle.name.text.toString())
         assertEquals(item.getJSONObject("price").getString("regular"), binding.itemDetailTitle.mainPrice.text.toString())
         assertEquals(View.GONE, binding.itemDetailTitle.oldPriceLayout.visibility)
+        assertTrue(binding.itemDetailTitle.mainPrice.isShown)
         val specs = item.getJSONObject("spec").getJSONArray("items").let { s -> (0 until s.length()).map { s.getJSONObject(it) } }
         val rows = binding.itemDetailSpec.recyclerView
         assertEquals(specs.map { it.getString("title") to it.getString("value") }, (0 until specs.size).map { row(rows, it) })
