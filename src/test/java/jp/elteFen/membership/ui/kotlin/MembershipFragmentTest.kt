@@ -53,6 +53,10 @@ class MembershipFragmentTest {
         val point = main.findViewById<View>(R.id.membershipPoint)
         assertEquals("1,250", point.findViewById<TextView>(R.id.pointNumber).text.toString())
         assertEquals("1750 more points to Gold.", point.findViewById<TextView>(R.id.message).text.toString())
+        // The member has usable coupons: the link to them says so.
+        val couponLink = main.findViewById<View>(R.id.availableCouponNotification)
+        assertEquals(View.VISIBLE, couponLink.visibility)
+        assertEquals("You have coupons you can use. Tap to see them.", couponLink.findViewById<TextView>(R.id.pointNumber).text.toString())
     }
 
     /**
