@@ -3,6 +3,7 @@ package jp.elteFen.membership.ui.restore
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import android.view.KeyCharacterMap
 import android.view.View
 import jp.elteFen.api.repository.kotlin.ApiServiceFactory
 import jp.elteFen.api.repository.kotlin.MembershipApi
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,11 @@ class RestoreFragmentTest {
         val codePin = Robolectric.buildActivity(CodePinActivity::class.java, Intent(activity, CodePinActivity::class.java)).setup().get()
         assertEquals(member.getString("code"), codePin.findViewById<TextView>(R.id.id).text.toString())
         assertEquals(member.getString("pin"), codePin.findViewById<TextView>(R.id.pin).text.toString())
+        // Its button hands them to another app, as it says.
+        val send = codePin.findViewById<TextView>(R.id.sendbtn)
+        assertEquals("Send ID and PIN", send.text.toString())
+        send.performClick()
+        assertEquals(Intent.ACTION_SEND, shadowOf(codePin).nextStartedActivity.action)
     }
 
     @Test
@@ -70,7 +77,9 @@ class RestoreFragmentTest {
     }
 
     private fun restore(code: String, pin: String) {
-        activity.findViewById<TextView>(R.id.idEdit).text = code
+        // The ID typed key by key, as on a keyboard: the field's key listener drops what it does not take.
+        val idEdit = activity.findViewById<TextView>(R.id.idEdit)
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray()).forEach { idEdit.dispatchKeyEvent(it) }
         activity.findViewById<TextView>(R.id.pinEdit).text = pin
         activity.findViewById<View>(R.id.recoverbtn).performClick()
         standIn.idle()
