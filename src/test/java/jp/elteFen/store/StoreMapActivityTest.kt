@@ -2,11 +2,17 @@ package jp.elteFen.store
 
 import android.Manifest
 import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.shape.MaterialShapeDrawable
 import jp.elteFen.store.ui.search.kotlin.StoreSearchActivity
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.MapsStandIn
@@ -18,6 +24,7 @@ import jp.elteFen.testing.texts
 import jp.elteFen.webview.ui.enoteca.StoreMapActivity
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +86,11 @@ class StoreMapActivityTest {
     fun theSearchIconShowsThePrefecturesAndOneListsItsStoresOverTwoPages() {
         locationManager.setLocationEnabled(false)
         val activity = open()
+        // The search icon and its field's hint show on the app bar.
+        val hint = activity.findViewById<TextView>(R.id.search_src_text).currentHintTextColor
+        val bar = (activity.findViewById<View>(R.id.appBarLayout).background as MaterialShapeDrawable).fillColor!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(hint, bar) >= 3.0)
+        assertEquals(PorterDuffColorFilter(hint, PorterDuff.Mode.SRC_ATOP), activity.findViewById<ImageView>(R.id.search_button).colorFilter)
         activity.findViewById<View>(R.id.search_button).performClick()
         standIn.idle()
         val areas = activity.findViewById<View>(R.id.search_view).findViewById<RecyclerView>(R.id.recyclerView).rows()
