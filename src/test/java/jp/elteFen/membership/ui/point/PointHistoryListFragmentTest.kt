@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.elteFen.testing.ApiStandIn
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +42,9 @@ class PointHistoryListFragmentTest {
         list.layout(0, 0, 480, 800)
         val last = list.findViewHolderForAdapterPosition(histories.length())!!.itemView
         assertEquals("160", last.findViewById<TextView>(R.id.pointText).text.toString())
+        // The date at the row's start, a gap before the description.
+        val date = last.findViewById<TextView>(R.id.changedAt)
+        assertEquals(last.paddingStart, date.left)
+        assertTrue(last.findViewById<TextView>(R.id.descriptionText).left > date.right)
     }
 }
