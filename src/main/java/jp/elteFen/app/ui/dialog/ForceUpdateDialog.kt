@@ -66,10 +66,11 @@ class ForceUpdateDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // ダイアログが閉じられたら開き直す
-        val fm = fragmentManager ?: return
+        // A dialog closed with its screen (turned, or stopped and destroyed) is not shown again
+        // here: its fragment is kept in the saved state and shows it again when restored.
+        val fm = fragmentManager?.takeUnless { it.isStateSaved } ?: return
         // Dismissal always leads straight back to a new instance, so the update prompt cannot be
-        // closed for good; it stops only once the fragment is detached and fragmentManager is
-        // null.
+        // closed for good.
         show(fm, forceUpdate)
     }
 }

@@ -32,7 +32,8 @@ class ForceUpdateDialogTest {
         standIn.signIn()
         // Answers reach the screen once it is up, as on a device.
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-        val activity = Robolectric.buildActivity(InformationListActivity::class.java, InformationListActivity.createIntent()).setup().get()
+        val controller = Robolectric.buildActivity(InformationListActivity::class.java, InformationListActivity.createIntent()).setup()
+        val activity = controller.get()
         standIn.idle()
 
         val shown = activity.supportFragmentManager.findFragmentByTag(ForceUpdateDialog::class.java.name) as ForceUpdateDialog
@@ -48,5 +49,12 @@ class ForceUpdateDialogTest {
         val again = activity.supportFragmentManager.findFragmentByTag(ForceUpdateDialog::class.java.name) as ForceUpdateDialog
         assertNotSame(shown, again)
         assertEquals(true, again.dialog?.isShowing)
+
+        // Turning the device keeps it up and blocking on the new screen.
+        controller.recreate()
+        standIn.idle()
+        val turned = controller.get().supportFragmentManager.findFragmentByTag(ForceUpdateDialog::class.java.name) as ForceUpdateDialog
+        assertEquals(true, turned.dialog?.isShowing)
+        assertFalse(shadowOf(turned.dialog).isCancelable)
     }
 }
