@@ -80,9 +80,9 @@ class MaintenanceDialog : DialogFragment() {
 
 
     fun show(fragmentManager: FragmentManager) {
-        // Shown under the same tag isPresenting() looks up. Showing it any other way makes
-        // isPresenting() miss it.
-        show(fragmentManager, TAG)
+        // Shown under the same tag isPresenting() looks up, at once, so that isPresenting() sees it
+        // for the next call. Showing it any other way makes isPresenting() miss it.
+        showNow(fragmentManager, TAG)
 
     }
 
