@@ -1,6 +1,6 @@
 """Draws a member's code as the API stand-in's barcode images (the `barcode_image` of
 v1/account/membership): an EAN-13 barcode or a QR code, as a grayscale PNG. Python standard
-library only.
+library only. Its PNG writer (png_file) also draws server.py's placeholder pictures.
 """
 import struct
 import zlib
@@ -126,11 +126,15 @@ def png(rows, scale):
     """A grayscale PNG of the module rows, each module scale x scale pixels."""
     raw = b"".join(b"\0" + bytes(0 if dark else 255 for dark in row for _ in range(scale))
                    for row in rows for _ in range(scale))
+    return png_file(len(rows[0]) * scale, len(rows) * scale, 0, raw)
 
+
+def png_file(width, height, colour_type, raw):
+    """A PNG of the raw scanlines (each a filter byte 0, then 8-bit samples): colour type 0 grayscale, 2 RGB."""
     def chunk(kind, data):
         return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xFFFFFFFF)
 
-    header = struct.pack(">IIBBBBB", len(rows[0]) * scale, len(rows) * scale, 8, 0, 0, 0, 0)
+    header = struct.pack(">IIBBBBB", width, height, 8, colour_type, 0, 0, 0)
     return b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", header) + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
 
 

@@ -13,6 +13,9 @@ token, 4040, 4220, 5030 maintenance).
 
 The member's barcode image (`barcode_image`, GET /barcode/<code>.png, no API key) is drawn from
 the code by barcode.py, as EAN-13 or, with "barcode_type": "QR" in the data, as a QR code.
+The data names its pictures by path on this stand-in, "/images/<kind>.png", and the answers give
+them as URLs on the host they were asked on; GET /images/<kind>.png (no API key) draws a
+placeholder, one solid rectangle of the size and colour that "pictures" in the data gives the kind.
 
     python3 stubs/api/server.py [--port 8090] [--data path/to/data.json]
 """
@@ -50,6 +53,23 @@ def parse_date(text):
 
 def version(text):
     return tuple(int(p) if p.isdigit() else 0 for p in (text or "0").split("."))
+
+
+def placeholder(picture):
+    """A PNG of one solid shape filling the picture's "width" x "height", in its "color" (#RRGGBB)."""
+    row = b"\0" + bytes.fromhex(picture["color"][1:]) * picture["width"]
+    return barcode.png_file(picture["width"], picture["height"], 2, row * picture["height"])
+
+
+def on_host(value, host):
+    """value with each picture path of the data ("/images/...") made a URL on host."""
+    if isinstance(value, dict):
+        return {k: on_host(v, host) for k, v in value.items()}
+    if isinstance(value, list):
+        return [on_host(v, host) for v in value]
+    if isinstance(value, str) and value.startswith("/images/"):
+        return "http://%s%s" % (host, value)
+    return value
 
 
 def distance_m(lat1, lng1, lat2, lng2):
@@ -228,7 +248,8 @@ class Shop:
         if prefecture is not None and not 1 <= prefecture <= 47:
             raise ApiError(4220, "Unknown prefecture.")
         ymd = [c.json("birth_year"), c.json("birth_month"), c.json("birth_day")]
-        birth_date = None
+        # The app sends the birth fields only while the date is empty; without them the stored date stays.
+        birth_date = c.user["account"]["birth_date"]
         if any(v is not None for v in ymd):
             try:
                 birth_date = datetime(*ymd).strftime("%Y-%m-%dT00:00:00+09:00")
@@ -555,7 +576,7 @@ def make_handler(shop):
             try:
                 with shop.lock:
                     content, paging = shop.handle(method, url.path, parse_qs(url.query), headers, body)
-                envelope = {"result": {"code": 0, "message": None}, "content": content}
+                envelope = {"result": {"code": 0, "message": None}, "content": on_host(content, headers.get("host"))}
                 if paging is not None:
                     envelope["paging"] = paging
             except ApiError as e:
@@ -574,13 +595,16 @@ def make_handler(shop):
             if self.path.startswith("/barcode/") and self.path.endswith(".png"):
                 # The member's code drawn as the app's barcode type (data "barcode_type", EAN13 unless set).
                 image = barcode.image(shop.data.get("barcode_type", "EAN13"), self.path[9:-4])
-                self.send_response(200)
-                self.send_header("Content-Type", "image/png")
-                self.send_header("Content-Length", str(len(image)))
-                self.end_headers()
-                self.wfile.write(image)
+            elif self.path.startswith("/images/") and self.path.endswith(".png") and self.path[8:-4] in shop.data["pictures"]:
+                image = placeholder(shop.data["pictures"][self.path[8:-4]])
+            else:
+                self.respond("GET")
                 return
-            self.respond("GET")
+            self.send_response(200)
+            self.send_header("Content-Type", "image/png")
+            self.send_header("Content-Length", str(len(image)))
+            self.end_headers()
+            self.wfile.write(image)
 
         def do_POST(self):
             self.respond("POST")
