@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.viewpager.widget.ViewPager
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.elteFen.app.manager.LoginManager
 import jp.elteFen.app.ui.splash.SplashActivity
+import jp.elteFen.contents.ui.container.ContentListContainerFragment
+import jp.elteFen.contents.ui.detail.ui.kotlin.ContentDetailActivity
 import jp.elteFen.coupon.kotlin.ui.detail.CouponDetailActivity
 import jp.elteFen.coupon.kotlin.ui.list.CouponListActivity
 import jp.elteFen.navigation.SideMenu
@@ -62,6 +65,22 @@ class MainActivityTest {
         val titles = SideMenu.navigationDrawerLoginUserItems.filterNotNull()
             .filter { it.navigationItemType == null }.mapNotNull { it.navigationTitle }
         assertEquals(titles, rows.filter { it in titles })
+
+        // The wine reading row links to the configured tab titled "Reading" and opens it.
+        val reading = ArrayList<View>().apply { main.findViewById<View>(R.id.navigationRecyclerView).findViewsWithText(this, "Wine reading", View.FIND_VIEWS_WITH_TEXT) }
+        generateSequence(reading.single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = main.supportFragmentManager.fragments.filterIsInstance<ContentListContainerFragment>().single().requireView().findViewById<ViewPager>(R.id.viewPager)
+        assertEquals("Reading", pager.adapter!!.getPageTitle(pager.currentItem))
+    }
+
+    @Test
+    fun anArticleLinkGivenToTheLauncherShowsTheArticle() {
+        val launcher = launchAsMember(Uri.parse("enoteca-app://news?news_id=5"))
+
+        assertEquals(ContentDetailActivity::class.java.name, launcher.current!!.javaClass.name)
+        val detail = launcher.current!!.window.decorView.textsOnScreen()
+        assertTrue(detail.toString(), detail.containsAll(listOf("Red wine for winter", "2024/02/20", "About red wine for winter.")))
     }
 
     @Test

@@ -57,7 +57,7 @@ class ContentListContainerFragmentTest {
     fun theTabsOfTheAppConfigurationAppearAfterTheAppsOwnTopAndShopBlogTabs() {
         val tabs = container.requireView().findViewById<TabLayout>(R.id.tabs)
         assertEquals(
-            listOf("Top", "Shop blog", "News", "Events", "Event info", "Picks", "Gallery", "Store news"),
+            listOf("Top", "Shop blog", "News", "Events", "Event info", "Picks", "Gallery", "Store news", "Reading"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 

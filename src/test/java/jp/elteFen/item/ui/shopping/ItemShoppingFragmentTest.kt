@@ -1,8 +1,10 @@
 package jp.elteFen.item.ui.shopping
 
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import jp.elteFen.api.repository.kotlin.ApiServiceFactory
@@ -13,6 +15,7 @@ import jp.elteFen.item.ui.recommend.RecommendSectionView
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
 import jp.elteFen.testing.layOut
+import jp.elteFen.testing.waitForImage
 import jp.elteFen.webview.ui.enoteca.EnotecaWebViewActivity
 import jp.enoteca.online.R
 import org.json.JSONArray
@@ -61,6 +64,8 @@ class ItemShoppingFragmentTest {
         return (0 until ids.length()).map { items.getValue(ids.getString(it)).getString("title") }
     }
 
+    private fun colourOf(picture: String) = Color.parseColor(standIn.data.getJSONObject("pictures").getJSONObject(picture).getString("color"))
+
     private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
 
     @Test
@@ -68,7 +73,9 @@ class ItemShoppingFragmentTest {
         val binding = openShoppingTab().binding
 
         val topBanners = standIn.data.getJSONObject("shopping_banners").getJSONArray("top_banner").objects()
-        assertEquals(topBanners.map { it.getString("image_url") }, binding.topBanners.banners.map { it.image.toString() })
+        // The data names its pictures by path on the stand-in, which answers with URLs on its host.
+        assertEquals(topBanners.map { "http://localhost:${ApiStandIn.PORT}" + it.getString("image_url") },
+            binding.topBanners.banners.map { it.image.toString() })
         assertEquals(externalTitles("recommend"), binding.recommend.names())
         assertEquals(externalTitles("wine_set"), binding.wainSet.names())
         assertEquals(externalTitles("best_seller"), binding.bestSeller.names())
@@ -77,6 +84,12 @@ class ItemShoppingFragmentTest {
         assertEquals(trending.map { it.getString("name") }, binding.trending.names())
         // Nothing was looked at yet, so the recently checked carousel stays hidden.
         assertEquals(View.GONE, binding.recentlyCheck.visibility)
+
+        // The banners and items show the stand-in's placeholder pictures, each in its kind's colour.
+        activity.layOut()
+        assertEquals(colourOf("shop_top"), binding.topBanners.findViewById<ImageView>(R.id.bannerImage).waitForImage().getPixel(0, 0))
+        val item = binding.recommend.list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(colourOf("item"), item.findViewById<ImageView>(R.id.mainImage).waitForImage().getPixel(0, 0))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import java.time.OffsetDateTime
 import jp.elteFen.api.repository.kotlin.AccountApi
 import jp.elteFen.api.repository.kotlin.ApiServiceFactory
 import jp.elteFen.datamodel.Prefecture
@@ -70,6 +71,9 @@ class AccountFragmentTest {
         val account = ApiServiceFactory.createServiceFor(AccountApi::class.java).get().blockingGet().content!!
         assertEquals("Hana", account.nickname)
         assertEquals(Prefecture.OSAKA, account.address.prefecture)
+        // The app sends no birth date once one is stored, and the stored one stays.
+        val birthDate = standIn.data.getJSONArray("users").getJSONObject(0).getJSONObject("account").getString("birth_date")
+        assertEquals(OffsetDateTime.parse(birthDate).toInstant(), account.birthDate?.toInstant())
     }
 
     @Test

@@ -1,10 +1,9 @@
 package jp.elteFen.membership.ui.kotlin
 
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BinaryBitmap
@@ -15,16 +14,20 @@ import java.time.Duration
 import jp.elteFen.membership.MembershipModule
 import jp.elteFen.membership.ui.kotlin.customviews.MembershipCardEan13View
 import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.waitForImage
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 px wide phone, as wide as the card art
 class MembershipFragmentTest {
 
     @get:Rule
@@ -40,7 +43,8 @@ class MembershipFragmentTest {
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, MembershipModule.init().rootFragment).commitNow()
 
         val card = main.findViewById<MembershipCardEan13View>(R.id.membership_card_ean13)
-        val barcode = waitForImage(card.binding.barcodeImage)
+        val barcode = card.binding.barcodeImage.waitForImage()
+        val art = card.binding.cardImage.waitForImage()
         // The points count up after a short wait.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
@@ -53,19 +57,11 @@ class MembershipFragmentTest {
         val point = main.findViewById<View>(R.id.membershipPoint)
         assertEquals("1,250", point.findViewById<TextView>(R.id.pointNumber).text.toString())
         assertEquals("1750 more points to Gold.", point.findViewById<TextView>(R.id.message).text.toString())
-    }
-
-    /**
-     * Runs the main looper until Picasso has put its image into [view]; gives the bitmap it
-     * decoded (Robolectric keeps the pixels of a decoded bitmap, not those of its scaled copy).
-     */
-    private fun waitForImage(view: ImageView): Bitmap {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            (view.drawable as? BitmapDrawable)?.bitmap?.let { return shadowOf(it).createdFromBitmap ?: it }
-            Thread.sleep(50)
-        }
-        error("Picasso put no image into $view")
+        // The card lays itself out from the rank's art: the name in white on the dark art, above the
+        // barcode at the art's bottom.
+        assertTrue(card.binding.nameValue.top > card.binding.cardImage.top && card.binding.nameValue.bottom < card.binding.barcodeImage.top)
+        assertEquals(Color.WHITE, card.binding.nameValue.currentTextColor)
+        assertTrue(Color.luminance(art.getPixel(art.width / 2, art.height / 4)) < 0.2f)
     }
 
     private fun decodeEan13(bitmap: Bitmap): String {

@@ -47,7 +47,7 @@ class ContentDetailActivityTest {
         val pager = viewer.findViewById<ViewPager>(R.id.playerView)
         val adapter = pager.adapter as MediaViewPagerAdapter
         assertEquals(0, pager.currentItem)
-        assertEquals(Uri.parse("https://shop.example/images/news1.png"), adapter.viewee.media[pager.currentItem].file)
+        assertEquals(Uri.parse("http://localhost:${ApiStandIn.PORT}/images/article.png"), adapter.viewee.media[pager.currentItem].file)
         assertTrue(pager.findViewWithTag<PhotoView>("MAIN_IMAGE_TAG_PREFIX0") is PhotoView)
     }
 
