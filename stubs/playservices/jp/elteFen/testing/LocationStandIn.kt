@@ -1,6 +1,8 @@
 package jp.elteFen.testing
 
+import android.Manifest
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
@@ -17,6 +19,7 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -26,6 +29,12 @@ import org.robolectric.annotation.Implements
  * Use with @Config(shadows = [ShadowSettingsClient::class, ShadowFusedLocationProviderClient::class]).
  */
 private val locationManager get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+/** The device is at [lat], [lng], and the user allowed the app its location (coarse and fine, as the splash asks). */
+fun placeDevice(lat: Double, lng: Double) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+}
 
 /** The location settings are satisfied while the device's location is on. */
 @Implements(SettingsClient::class)

@@ -1,9 +1,5 @@
 package jp.elteFen.app
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -11,6 +7,7 @@ import java.io.File
 import jp.elteFen.core.toolkit.sp.SharedPreferencesManager
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
+import jp.elteFen.testing.placeDevice
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -46,9 +42,7 @@ class MyApplicationTest {
 
         // Standing in front of the Ginza store (S001), with the location allowed; the token is
         // dropped as a new FCM token does (MyApplication.resetFBUserDevice).
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6718; longitude = 139.7651; time = System.currentTimeMillis() })
+        placeDevice(35.6718, 139.7651)
         SharedPreferencesManager.getInstance().removeFBToken()
         launcher.returnToForeground()
 

@@ -1,10 +1,8 @@
 package jp.elteFen.store
 
-import android.Manifest
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.ImageView
@@ -19,6 +17,7 @@ import jp.elteFen.testing.MapsStandIn
 import jp.elteFen.testing.ShadowFusedLocationProviderClient
 import jp.elteFen.testing.ShadowSettingsClient
 import jp.elteFen.testing.layOut
+import jp.elteFen.testing.placeDevice
 import jp.elteFen.testing.rows
 import jp.elteFen.testing.texts
 import jp.elteFen.webview.ui.enoteca.StoreMapActivity
@@ -71,9 +70,8 @@ class StoreMapActivityTest {
 
     @Test
     fun withLocationTheListShowsTheStoresNearestFirst() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // At Shibuya station.
-        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.658; longitude = 139.7016; time = System.currentTimeMillis() })
+        placeDevice(35.658, 139.7016)
         val rows = open().findViewById<RecyclerView>(R.id.storeRecyclerView).rows().map { it.texts() }
 
         assertEquals(16, rows.size)

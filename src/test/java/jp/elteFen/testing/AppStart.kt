@@ -1,11 +1,7 @@
 package jp.elteFen.testing
 
-import android.Manifest
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import java.io.File
@@ -14,7 +10,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -44,10 +39,7 @@ class AppStart {
         MapsStandIn.install()
         FcmTokenStandIn.install()
         val (lat, lng) = System.getProperty("start.location", "35.658,139.7016").split(",").map { it.trim().toDouble() }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        placeDevice(lat, lng)
         System.getProperty("start.member")?.let { standIn.signIn(it) }
         val activity = AppLauncher().launch(System.getProperty("start.link")?.takeIf { it.isNotEmpty() }?.let(Uri::parse))
             .settle().current!!
