@@ -88,6 +88,9 @@ class StoreMapActivityTest {
         val hint = activity.findViewById<TextView>(R.id.search_src_text).currentHintTextColor
         val bar = (activity.findViewById<View>(R.id.appBarLayout).background as MaterialShapeDrawable).fillColor!!.defaultColor
         assertTrue(ColorUtils.calculateContrast(hint, bar) >= 3.0)
+        // So does the bar's title, in the app's app bar style.
+        val title = ArrayList<View>().apply { activity.findViewById<View>(R.id.toolbar).findViewsWithText(this, "Stores", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(ColorUtils.calculateContrast((title.single() as TextView).currentTextColor, bar) >= 4.5)
         assertEquals(PorterDuffColorFilter(hint, PorterDuff.Mode.SRC_ATOP), activity.findViewById<ImageView>(R.id.search_button).colorFilter)
         activity.findViewById<View>(R.id.search_button).performClick()
         standIn.idle()

@@ -3,7 +3,11 @@ package jp.elteFen.app.ui
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.GravityCompat
 import androidx.viewpager.widget.ViewPager
 import androidx.drawerlayout.widget.DrawerLayout
@@ -61,6 +65,15 @@ class MainActivityTest {
 
         // The stand-in's cart holds two items for this member.
         assertEquals("2", main.findViewById<TextView>(R.id.badgeText).text.toString())
+
+        // The app bar's title, action texts and drawer icon are light on the bar's colour.
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        fun textViews(view: View): List<TextView> =
+            if (view is TextView) listOf(view) else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { textViews((view as ViewGroup).getChildAt(it)) }
+        val shown = textViews(toolbar).filter { it.isShown && it.text.isNotBlank() && it.id != R.id.badgeText }
+        assertEquals(listOf("Vino Shop", "Search", "Scan", "Cart"), shown.map { it.text.toString() })
+        for (colour in shown.map { it.currentTextColor } + (toolbar.navigationIcon as DrawerArrowDrawable).color)
+            assertTrue(ColorUtils.calculateContrast(colour, main.getColor(R.color.colorPrimary)) >= 4.5)
 
         main.findViewById<DrawerLayout>(R.id.mainDrawer).openDrawer(GravityCompat.START, false)
         shadowOf(Looper.getMainLooper()).idle()

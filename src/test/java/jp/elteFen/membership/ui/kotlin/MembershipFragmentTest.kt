@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 px wide phone, as wide as the card art
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a 720 px wide phone, narrower than the card art
 class MembershipFragmentTest {
 
     @get:Rule
@@ -66,6 +66,13 @@ class MembershipFragmentTest {
         assertTrue(card.binding.nameValue.top > card.binding.cardImage.top && card.binding.nameValue.bottom < card.binding.barcodeImage.top)
         assertEquals(Color.WHITE, card.binding.nameValue.currentTextColor)
         assertTrue(Color.luminance(art.getPixel(art.width / 2, art.height / 4)) < 0.2f)
+        // On this phone and on a 1440 px wide one, the art takes the card's width in its own
+        // proportions: no white band above it or beside it.
+        for (width in listOf(card.width, 1440)) {
+            card.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            assertEquals(width, card.binding.cardImage.measuredWidth)
+            assertEquals(width * art.height / art.width.toDouble(), card.binding.cardImage.measuredHeight.toDouble(), 1.0)
+        }
     }
 
     private fun decodeEan13(bitmap: Bitmap): String {

@@ -2,11 +2,11 @@ package jp.elteFen.information.ui.list.kotlin
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import jp.elteFen.information.ui.detail.kotlin.InformationDetailActivity
 import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.rows
+import jp.elteFen.webview.ui.enoteca.EnotecaWebViewActivity
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,12 +37,34 @@ class InformationListActivityTest {
         assertEquals("Holiday opening hours", title(list, 0))
         assertEquals("Welcome to the app", title(list, 10))
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detailIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val detail = Robolectric.buildActivity(InformationDetailActivity::class.java, detailIntent).setup().get()
-        standIn.idle()
+        val detail = openDetail(list.rows()[0])
         assertEquals("Holiday opening hours", detail.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("All stores open 10:00 to 18:00 on holidays.", detail.findViewById<TextView>(R.id.text).text.toString())
+        // A plain notice has no page to open.
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.detailBtn).visibility)
+    }
+
+    @Test
+    fun aNoticeWithAPageHasAButtonThatOpensIt() {
+        standIn.signIn()
+        val activity = Robolectric.buildActivity(InformationListActivity::class.java, InformationListActivity.createIntent()).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.listView)
+        layout(list)
+        val notice = list.rows().single { it.findViewById<TextView>(R.id.title).text.toString() == "New store opens" }
+
+        val button = openDetail(notice).findViewById<View>(R.id.detailBtn)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EnotecaWebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://shop.example/stores/new", page.dataString)
+    }
+
+    /** Taps the notice's [row] and starts the detail it asks for. */
+    private fun openDetail(row: View): InformationDetailActivity {
+        row.performClick()
+        val detailIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(InformationDetailActivity::class.java, detailIntent).setup().get().also { standIn.idle() }
     }
 
     private fun layout(list: RecyclerView) {
@@ -53,11 +75,5 @@ class InformationListActivityTest {
     }
 
     /** The title the list's adapter binds at [position], as a cell scrolled there shows it. */
-    private fun title(list: RecyclerView, position: Int): String {
-        val adapter = list.adapter!!
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)!!.executePendingBindings()
-        return holder.itemView.findViewById<TextView>(R.id.title).text.toString()
-    }
+    private fun title(list: RecyclerView, position: Int) = list.rows()[position].findViewById<TextView>(R.id.title).text.toString()
 }
