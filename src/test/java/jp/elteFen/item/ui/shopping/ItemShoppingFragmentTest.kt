@@ -19,20 +19,28 @@ import jp.elteFen.testing.waitForImage
 import jp.elteFen.webview.ui.enoteca.EnotecaWebViewActivity
 import jp.enoteca.online.R
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The shopping tab of the main screen, opened by a link on the item host, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the 1080 x 1920 screen that layOut gives
 class ItemShoppingFragmentTest {
 
+    /** The stand-in's data with a second top banner, so the top banners turn as a carousel. */
     @get:Rule
-    val standIn = ApiStandIn()
+    val standIn = ApiStandIn { data ->
+        val topBanners = data.getJSONObject("shopping_banners").getJSONArray("top_banner")
+        topBanners.put(JSONObject(topBanners.getJSONObject(0).toString()).put("link_url", "https://shop.example/campaign/3"))
+    }
 
     private lateinit var activity: AppCompatActivity
 
@@ -90,6 +98,11 @@ class ItemShoppingFragmentTest {
         assertEquals(colourOf("shop_top"), binding.topBanners.findViewById<ImageView>(R.id.bannerImage).waitForImage().getPixel(0, 0))
         val item = binding.recommend.list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(colourOf("item"), item.findViewById<ImageView>(R.id.mainImage).waitForImage().getPixel(0, 0))
+        // The sub banner's row is laid out before its picture arrives, and takes the picture's height.
+        val subBanner = binding.subBannersRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView as ImageView
+        assertEquals(colourOf("shop_sub"), subBanner.waitForImage().getPixel(0, 0))
+        activity.layOut()
+        assertTrue(subBanner.isAttachedToWindow && subBanner.height > subBanner.width / 4)
     }
 
     @Test
