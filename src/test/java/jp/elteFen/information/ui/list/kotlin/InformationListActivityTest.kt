@@ -25,10 +25,7 @@ class InformationListActivityTest {
 
     @Test
     fun listShowsBothPagesAndANoticeOpensItsDetail() {
-        standIn.signIn()
-        val activity = Robolectric.buildActivity(InformationListActivity::class.java, InformationListActivity.createIntent()).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.listView)
-        layout(list)
+        val list = openList()
 
         // The first page (10 of the 11 notices) is shown, and reaching its end loads the second.
         assertEquals(listOf("GET v1/information 200", "GET v1/information 200"),
@@ -46,11 +43,7 @@ class InformationListActivityTest {
 
     @Test
     fun aNoticeWithAPageHasAButtonThatOpensIt() {
-        standIn.signIn()
-        val activity = Robolectric.buildActivity(InformationListActivity::class.java, InformationListActivity.createIntent()).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.listView)
-        layout(list)
-        val notice = list.rows().single { it.findViewById<TextView>(R.id.title).text.toString() == "New store opens" }
+        val notice = openList().rows().single { it.findViewById<TextView>(R.id.title).text.toString() == "New store opens" }
 
         val button = openDetail(notice).findViewById<View>(R.id.detailBtn)
         assertEquals(View.VISIBLE, button.visibility)
@@ -58,6 +51,13 @@ class InformationListActivityTest {
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(EnotecaWebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://shop.example/stores/new", page.dataString)
+    }
+
+    /** The notices' list, as its screen shows it to a member. */
+    private fun openList(): RecyclerView {
+        standIn.signIn()
+        val activity = Robolectric.buildActivity(InformationListActivity::class.java, InformationListActivity.createIntent()).setup().get()
+        return activity.findViewById<RecyclerView>(R.id.listView).also { layout(it) }
     }
 
     /** Taps the notice's [row] and starts the detail it asks for. */
