@@ -26,9 +26,12 @@ private fun shownTexts(view: View): List<String> = when {
 }
 
 /** The non-blank texts of the text views on screen in this one, in order. */
-fun View.textsOnScreen(): List<String> = when {
+fun View.textsOnScreen(): List<String> = textViewsOnScreen().map { it.text.toString() }
+
+/** The text views on screen in this one that show a non-blank text, in order. */
+fun View.textViewsOnScreen(): List<TextView> = when {
     !isShown -> emptyList()
-    this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textsOnScreen() }
+    this is TextView -> listOfNotNull(takeIf { text?.isNotBlank() == true })
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViewsOnScreen() }
     else -> emptyList()
 }

@@ -3,7 +3,6 @@ package jp.elteFen.app.ui
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.appcompat.widget.Toolbar
@@ -21,6 +20,7 @@ import jp.elteFen.coupon.kotlin.ui.list.CouponListActivity
 import jp.elteFen.navigation.SideMenu
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
+import jp.elteFen.testing.textViewsOnScreen
 import jp.elteFen.testing.textsOnScreen
 import jp.elteFen.webview.ui.note.NoteWebViewFragment
 import jp.enoteca.online.R
@@ -68,9 +68,7 @@ class MainActivityTest {
 
         // The app bar's title, action texts and drawer icon are light on the bar's colour.
         val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        fun textViews(view: View): List<TextView> =
-            if (view is TextView) listOf(view) else (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { textViews((view as ViewGroup).getChildAt(it)) }
-        val shown = textViews(toolbar).filter { it.isShown && it.text.isNotBlank() && it.id != R.id.badgeText }
+        val shown = toolbar.textViewsOnScreen().filter { it.id != R.id.badgeText }
         assertEquals(listOf("Vino Shop", "Search", "Scan", "Cart"), shown.map { it.text.toString() })
         for (colour in shown.map { it.currentTextColor } + (toolbar.navigationIcon as DrawerArrowDrawable).color)
             assertTrue(ColorUtils.calculateContrast(colour, main.getColor(R.color.colorPrimary)) >= 4.5)
