@@ -1,7 +1,10 @@
 package jp.elteFen.app.manager
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import jp.elteFen.app.R
 import jp.elteFen.app.ui.MainActivity
@@ -47,7 +50,14 @@ class PopupManagerTest {
     fun newsPopupShowsOverTheMainScreenAfterStartUp() {
         standIn.signIn()
         val popup = popupOver(startMainScreen()) as NewsDialog
-        assertEquals("Spring tasting week", popup.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
+        val title = popup.requireView().findViewById<TextView>(R.id.titleTextView)
+        assertEquals("Spring tasting week", title.text.toString())
+        // The popup draws its own light card: its texts readable on it, its buttons centred in it.
+        val card = popup.requireView().findViewById<View>(R.id.container)
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, (card.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        val close = card.findViewById<View>(R.id.close_btn)
+        assertTrue(close.width in 1 until card.width)
+        assertEquals(card.width / 2f, (close.left + close.right) / 2f, 1f)
     }
 
     @Test

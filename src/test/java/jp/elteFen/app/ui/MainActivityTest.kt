@@ -1,5 +1,6 @@
 package jp.elteFen.app.ui
 
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -20,6 +21,7 @@ import jp.elteFen.coupon.kotlin.ui.list.CouponListActivity
 import jp.elteFen.navigation.SideMenu
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
+import jp.elteFen.testing.layOut
 import jp.elteFen.testing.textViewsOnScreen
 import jp.elteFen.testing.textsOnScreen
 import jp.elteFen.webview.ui.note.NoteWebViewFragment
@@ -81,6 +83,15 @@ class MainActivityTest {
         val titles = SideMenu.navigationDrawerLoginUserItems.filterNotNull()
             .filter { it.navigationItemType == null }.mapNotNull { it.navigationTitle }
         assertEquals(titles, rows.filter { it in titles })
+        // The menu's row texts are readable on their rows' backgrounds.
+        val menu = main.findViewById<View>(R.id.navigationRecyclerView)
+        val onRows = menu.textViewsOnScreen().mapNotNull { text ->
+            generateSequence(text as View) { it.parent as? View }.takeWhile { it != menu }
+                .firstNotNullOfOrNull { it.background as? GradientDrawable }?.let { text to it.color!!.defaultColor }
+        }
+        assertTrue(onRows.isNotEmpty())
+        for ((text, background) in onRows)
+            assertTrue(text.text.toString(), ColorUtils.calculateContrast(text.currentTextColor, background) >= 4.5)
 
         // The wine reading row links to the configured tab titled "Reading" and opens it.
         val reading = ArrayList<View>().apply { main.findViewById<View>(R.id.navigationRecyclerView).findViewsWithText(this, "Wine reading", View.FIND_VIEWS_WITH_TEXT) }
@@ -97,6 +108,9 @@ class MainActivityTest {
         assertEquals(ContentDetailActivity::class.java.name, launcher.current!!.javaClass.name)
         val detail = launcher.current!!.window.decorView.textsOnScreen()
         assertTrue(detail.toString(), detail.containsAll(listOf("Red wine for winter", "2024/02/20", "About red wine for winter.")))
+        // The category ("Reading") and the date stand apart.
+        val article = launcher.current!!.apply { layOut() }
+        assertTrue(article.findViewById<View>(R.id.createDay).left > article.findViewById<View>(R.id.customFontTextView2).right)
     }
 
     @Test

@@ -20,6 +20,7 @@ import jp.elteFen.core.ui.DataModelListAdapter
 import jp.elteFen.core.ui.util.UriPageMoveManager
 import jp.elteFen.datamodel.News
 import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.layOut
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +70,7 @@ class ContentListContainerFragmentTest {
         val blocks = viewsOf<ContentSougouNewsBlockView>(top.requireView())
         assertEquals(listOf(listOf("Spring tasting week", "New sparkling arrivals", "How to pair white wine"), listOf("Harbour store reopens")),
             blocks.map { titles(it.findViewById(R.id.recyclerview)) })
+        assertPictureAtTopAndTitleUnder(blocks[1].findViewById(R.id.recyclerview))
 
         // The shop blog and event tabs show their web pages.
         assertEquals(main.getString(R.string.myshop_url), shadowOf(viewsOf<WebView>(select(1).requireView()).single()).lastLoadedUrl)
@@ -89,15 +91,22 @@ class ContentListContainerFragmentTest {
         assertTrue(twoColumns is ContentListMultiColumnFragment)
         assertEquals(listOf("Spring tasting week", "Harbour store reopens", "Station store wine school"), titles(recyclerOf(twoColumns)))
         assertEquals(2, (recyclerOf(twoColumns).layoutManager as GridLayoutManager).spanCount)
+        assertPictureAtTopAndTitleUnder(recyclerOf(twoColumns))
 
         val pictureCards = select(5)
         assertTrue(pictureCards is ContentListPictureCardFragment)
         assertEquals(listOf("How to pair white wine", "Red wine for winter"), titles(recyclerOf(pictureCards)))
+        // The title and its button stand over the picture, within its bounds.
+        for (cell in cellsOnScreen(recyclerOf(pictureCards))) {
+            val picture = cell.findViewById<View>(R.id.mainImage)
+            assertTrue(cell.findViewById<View>(R.id.title).top >= picture.top && cell.findViewById<View>(R.id.button).bottom <= picture.bottom)
+        }
 
         val grid = select(6)
         assertTrue(grid is ContentListMultiColumnFragment)
         assertEquals(listOf("New sparkling arrivals", "Red wine for winter", "Cellar visit report"), titles(recyclerOf(grid)))
         assertEquals(3, (recyclerOf(grid).layoutManager as GridLayoutManager).spanCount)
+        assertPictureAtTopAndTitleUnder(recyclerOf(grid))
 
         val empty = select(7)
         assertEquals(DataModelListAdapter.LoadingState.EMPTY, (recyclerOf(empty).adapter as DataModelListAdapter<*, *, *>).state)
@@ -135,6 +144,21 @@ class ContentListContainerFragmentTest {
         pager.currentItem = index
         standIn.idle()
         return container.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$index")!!
+    }
+
+    /** The laid-out cells of [list] that show a picture and a title. */
+    private fun cellsOnScreen(list: RecyclerView): List<View> {
+        main.layOut()
+        return allViews(list).filter { it.parent == list && it.findViewById<View>(R.id.mainImage) != null && it.findViewById<View>(R.id.title) != null }
+            .also { assertTrue(it.isNotEmpty()) }
+    }
+
+    /** Each cell's picture starts at its top, with its title drawn under it. */
+    private fun assertPictureAtTopAndTitleUnder(list: RecyclerView) = cellsOnScreen(list).forEach { cell ->
+        val picture = cell.findViewById<View>(R.id.mainImage)
+        val title = cell.findViewById<View>(R.id.title)
+        assertEquals(cell.paddingTop, picture.top)
+        assertTrue(title.height > 0 && title.top >= picture.bottom)
     }
 
     private fun recyclerOf(page: Fragment): RecyclerView = page.requireView().findViewById(R.id.recycler_view)

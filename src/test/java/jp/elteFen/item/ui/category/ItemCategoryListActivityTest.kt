@@ -1,8 +1,13 @@
 package jp.elteFen.item.ui.category
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import jp.elteFen.app.databinding.CellItemSearchResultsLabelBinding
 import jp.elteFen.core.ui.DataModelListAdapter
 import jp.elteFen.item.ui.childcategory.ItemChildCategoryListActivity
 import jp.elteFen.item.ui.searchresults.ItemSearchResultsActivity
@@ -73,6 +78,12 @@ class ItemCategoryListActivityTest {
         // The first page, laid out, leaves the end of the list in sight, so the list asks for the next.
         val results = start(ItemSearchResultsActivity::class.java, intent)
         assertEquals(expected, results.list().names())
+
+        // The first item's label ("New") is white on its colour, and its price stands apart from "tax incl.".
+        val first = results.list().findViewHolderForAdapterPosition(0)!!.itemView
+        val label = DataBindingUtil.getBinding<CellItemSearchResultsLabelBinding>(first.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0))!!.name
+        assertTrue(ColorUtils.calculateContrast(label.currentTextColor, (label.background as ColorDrawable).color) >= 4.5)
+        assertTrue(first.findViewById<View>(R.id.tax).left > first.findViewById<View>(R.id.price).right)
     }
 
     private fun itemsOf(categoryId: Long): List<String> {

@@ -96,6 +96,12 @@ class ItemShoppingFragmentTest {
         // The banners and items show the stand-in's placeholder pictures, each in its kind's colour.
         activity.layOut()
         assertEquals(colourOf("shop_top"), binding.topBanners.findViewById<ImageView>(R.id.bannerImage).waitForImage().getPixel(0, 0))
+        // The page indicator shows over the lower edge of the banner picture, inside the square banner block.
+        val rows = { view: View -> IntArray(2).also(view::getLocationInWindow)[1].let { it until it + view.height } }
+        val indicator = binding.topBanners.findViewById<View>(R.id.page_indicator)
+        val bar = rows(indicator)
+        val picture = rows(binding.topBanners.findViewById(R.id.bannerImage))
+        assertTrue(indicator.isShown && bar.first > (picture.first + picture.last) / 2 && bar.last <= picture.last && bar.last <= rows(binding.topBanners).last)
         val item = binding.recommend.list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(colourOf("item"), item.findViewById<ImageView>(R.id.mainImage).waitForImage().getPixel(0, 0))
         // The sub banner's row is laid out before its picture arrives, and takes the picture's height.

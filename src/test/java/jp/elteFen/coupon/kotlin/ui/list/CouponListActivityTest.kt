@@ -2,9 +2,11 @@ package jp.elteFen.coupon.kotlin.ui.list
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -74,6 +76,16 @@ class CouponListActivityTest {
         assertTrue(grid.layoutManager is GridLayoutManager)
         assertEquals(listOf(1, 2, 3, 4).map(::title), titles(grid))
         assertEquals(listOf(title(5)), titles(inactive))
+
+        // The grid's grey texts ("Available", the start date, "Until ...") are readable on the white page.
+        for (cell in (0 until grid.childCount).map { grid.getChildAt(it) })
+            for (text in listOf(R.id.note, R.id.periodStart, R.id.periodEnd).map { cell.findViewById<TextView>(it) }.filter { it.isShown })
+                assertTrue(text.text.toString(), ColorUtils.calculateContrast(text.currentTextColor, Color.WHITE) >= 4.5)
+        // An inactive coupon's texts stand beside its picture.
+        val cell = inactive.getChildAt(0)
+        val picture = cell.findViewById<View>(R.id.imageView)
+        val texts = cell.findViewById<View>(R.id.title).parent as View
+        assertTrue(texts.top == picture.top && texts.left >= picture.right)
     }
 
     @Test
