@@ -149,7 +149,7 @@ class ContentListContainerFragmentTest {
     /** The laid-out cells of [list] that show a picture and a title. */
     private fun cellsOnScreen(list: RecyclerView): List<View> {
         main.layOut()
-        return allViews(list).filter { it.parent == list && it.findViewById<View>(R.id.mainImage) != null && it.findViewById<View>(R.id.title) != null }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.mainImage) != null && it.findViewById<View>(R.id.title) != null }
             .also { assertTrue(it.isNotEmpty()) }
     }
 
