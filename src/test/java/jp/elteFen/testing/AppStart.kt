@@ -3,6 +3,7 @@ package jp.elteFen.testing
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Looper
 import android.view.WindowManager
@@ -68,6 +69,8 @@ class AppStart {
                 canvas.drawColor(Color.argb((window.attributes.dimAmount * 255).toInt(), 0, 0, 0))
             window.decorView.run { canvas.withTranslation(left.toFloat(), top.toFloat()) { draw(this) } }
         }
+        // Black behind the windows, as on a device, where a surface view (the camera's preview) leaves a hole in them.
+        canvas.drawColor(Color.BLACK, PorterDuff.Mode.DST_OVER)
         val file = File("target/start-screen.png")
         file.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved as ${file.absolutePath}")

@@ -8,8 +8,10 @@ import jp.elteFen.reader.barcode.BarcodeActivity
 import jp.elteFen.reader.barcode.BarcodeReaderActivity
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.testing.AppLauncher
+import jp.elteFen.testing.layOut
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,11 @@ class DevelopActivityTest {
         tap(R.id.login2)
         launcher.current!!.findViewById<EditText>(R.id.gestNamber).setText("G-0001")
         tap(R.id.loadURLButton)
+        // One column on the screen: the two preset rows, the code fields, the URL, Load URL, the sent headers, then the page below them.
+        val column = listOf(R.id.nestedScrollView1, R.id.nestedScrollView2, R.id.mainNamber, R.id.gestNamber, R.id.urlParameter,
+            R.id.loadURLButton, R.id.hedderParam, R.id.webView).map { launcher.current!!.apply { layOut() }.findViewById<View>(it) }
+        assertTrue(column.zipWithNext().all { (above, below) -> above.height > 0 && above.bottom <= below.top }
+            && column.last().run { height > 400 && IntArray(2).also(::getLocationInWindow)[1] + height <= 1920 })
 
         val web = shadowOf(launcher.current!!.findViewById<WebView>(R.id.web_view))
         assertEquals("https://shop.example/auth/login", web.lastLoadedUrl)
