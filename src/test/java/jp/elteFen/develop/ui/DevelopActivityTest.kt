@@ -48,8 +48,9 @@ class DevelopActivityTest {
         launcher.current!!.findViewById<EditText>(R.id.gestNamber).setText("G-0001")
         tap(R.id.loadURLButton)
         // One column on the screen: the two preset rows, the code fields, the URL, Load URL, the sent headers, then the page below them.
+        val page = launcher.current!!.apply { layOut() }
         val column = listOf(R.id.nestedScrollView1, R.id.nestedScrollView2, R.id.mainNamber, R.id.gestNamber, R.id.urlParameter,
-            R.id.loadURLButton, R.id.hedderParam, R.id.webView).map { launcher.current!!.apply { layOut() }.findViewById<View>(it) }
+            R.id.loadURLButton, R.id.hedderParam, R.id.webView).map { page.findViewById<View>(it) }
         assertTrue(column.zipWithNext().all { (above, below) -> above.height > 0 && above.bottom <= below.top }
             && column.last().run { height > 400 && IntArray(2).also(::getLocationInWindow)[1] + height <= 1920 })
 
