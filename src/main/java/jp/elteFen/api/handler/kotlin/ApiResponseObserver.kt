@@ -41,7 +41,7 @@ abstract class ApiResponseObserver<D: DataModel, R: ApiBaseResponse<D>>(open val
     // INVALID_STATE; loading stays true, so the first request still owns the flag.
     if (this.apiReceiver.loading) {
       disposable.dispose()
-      this.onError(
+      this.onRequestError(
         EAPError.ApplicationError(
           EAPError.ApplicationErrorId.INVALID_STATE,
           "loading must be false to request."
