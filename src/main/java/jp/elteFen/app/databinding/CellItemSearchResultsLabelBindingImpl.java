@@ -118,7 +118,9 @@ public class CellItemSearchResultsLabelBindingImpl extends CellItemSearchResults
 
 
                 // read android.graphics.Color.parseColor(Label.backgroundColor)
-                labelBackgroundColorAndroidColorParseColor = android.graphics.Color.parseColor(labelBackgroundColor);
+                if (labelBackgroundColor != null) {
+                    labelBackgroundColorAndroidColorParseColor = android.graphics.Color.parseColor(labelBackgroundColor);
+                }
         }
         // The parsed color is wrapped as a ColorDrawable and set as the name view's background,
         // replacing any background defined in the layout.
