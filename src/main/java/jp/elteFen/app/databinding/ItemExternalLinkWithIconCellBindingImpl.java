@@ -122,8 +122,8 @@ public class ItemExternalLinkWithIconCellBindingImpl extends ItemExternalLinkWit
                 }
 
 
-                // Only null counts as "no icon". A non-null id of 0 still hides the spacer.
-                iconInvisibleItemIconDrawableIdInt0Boolean = itemIconDrawableId != null;
+                // Both null and an id of 0 count as "no icon"; only a non-zero id hides the spacer.
+                iconInvisibleItemIconDrawableIdInt0Boolean = itemIconDrawableId != null && itemIconDrawableId.intValue() != 0;
             if((dirtyFlags & 0x3L) != 0) {
                 if(iconInvisibleItemIconDrawableIdInt0Boolean) {
                         // Bits 0x8 and 0x4 record which branch was taken. They are not read later
