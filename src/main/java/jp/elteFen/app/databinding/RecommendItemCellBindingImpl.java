@@ -182,7 +182,9 @@ public class RecommendItemCellBindingImpl extends RecommendItemCellBinding {
 
 
         // read android.graphics.Color.parseColor(item.wineColorCode)
-        androidGraphicsColorParseColorItemWineColorCode = android.graphics.Color.parseColor(itemWineColorCode);
+        if (itemWineColorCode != null) {
+          androidGraphicsColorParseColorItemWineColorCode = android.graphics.Color.parseColor(itemWineColorCode);
+        }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
