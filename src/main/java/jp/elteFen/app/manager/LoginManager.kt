@@ -162,7 +162,7 @@ object LoginManager : ApiReceiver {
             // If the fragment has no activity or is no longer attached, no dialog can be shown.
             // The app then restarts right away and skips the dialog.
             if (activity == null || fragment != null && !fragment.isAdded) {
-                restartApplication(activity!!)
+                activity?.let { restartApplication(it) }
                 return
             }
         } else {
@@ -280,6 +280,7 @@ object LoginManager : ApiReceiver {
                     override fun onRequestError(error: EAPError) {
 
                         val fragmentManager: FragmentManager? = fragment?.fragmentManager
+                                ?: (activity as? EAPBaseActivity)?.supportFragmentManager
                         if (fragment != null && !fragment.isAdded()) {
                             restartApplication(activity)
                             return
