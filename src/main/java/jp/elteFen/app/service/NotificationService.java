@@ -31,8 +31,11 @@ import io.karte.android.notifications.KarteAttributes;
 import io.karte.android.notifications.MessageHandler;
 import io.karte.android.notifications.Notifications;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import jp.elteFen.app.MyApplication;
 import jp.elteFen.app.R;
@@ -59,6 +62,9 @@ public class NotificationService extends FirebaseMessagingService {
 
     public static final int REQUEST_CODE = 100;
     private static final int NOTIFICATION_ID = 100100;
+
+    private static final Set<com.squareup.picasso.Target> PENDING_TARGETS =
+            Collections.synchronizedSet(new HashSet<com.squareup.picasso.Target>());
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
@@ -139,9 +145,9 @@ public class NotificationService extends FirebaseMessagingService {
         notification.setContentIntent(pendingIntent);
 
         if (!TextUtils.isEmpty(data.get(KEY_IMAGE_URL))) {
-            // The target is stored on the application because Picasso holds targets only weakly; a
-            // local variable could be collected before the callback ever runs.
-            MyApplication.getInstance().target = new com.squareup.picasso.Target() {
+            // Each target is kept in a strong set because Picasso holds targets only weakly; a
+            // local variable alone could be collected before the callback ever runs.
+            final com.squareup.picasso.Target target = new com.squareup.picasso.Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 // リサイズとパディング処理
@@ -150,7 +156,10 @@ public class NotificationService extends FirebaseMessagingService {
                                 notification.setLargeIcon(bitmap).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(paddedBitmap));
                                 startNotification(notification);
                                 // The reference is released only after the notification is posted.
-                                MyApplication.getInstance().target = null;
+                                PENDING_TARGETS.remove(this);
+                                if (MyApplication.getInstance().target == this) {
+                                    MyApplication.getInstance().target = null;
+                                }
                             }
 
                             @Override
@@ -159,7 +168,10 @@ public class NotificationService extends FirebaseMessagingService {
                                 // A failed image still shows the notification, just without a
                                 // picture.
                                 startNotification(notification);
-                                MyApplication.getInstance().target = null;
+                                PENDING_TARGETS.remove(this);
+                                if (MyApplication.getInstance().target == this) {
+                                    MyApplication.getInstance().target = null;
+                                }
                             }
 
                             @Override
@@ -168,11 +180,14 @@ public class NotificationService extends FirebaseMessagingService {
                             }
                         };
 
+            PENDING_TARGETS.add(target);
+            MyApplication.getInstance().target = target;
+
             Handler handler = new Handler(Looper.getMainLooper());
             // Picasso's into() has to be called on the main thread, while messages arrive on a
             // background thread, so the load is posted to the main looper.
             handler.post(() -> EAPImageLoader.load(EAPBaseApplication.getInstance(),data.get(KEY_IMAGE_URL))
-                    .into(MyApplication.getInstance().target));
+                    .into(target));
         } else {
             //Android8.0用なら通知チャンネルを設定
             startNotification(notification);
@@ -224,10 +239,10 @@ public class NotificationService extends FirebaseMessagingService {
         float aspectRatio = (float) originalBitmap.getWidth() / (float) originalBitmap.getHeight();
 
         // 指定サイズとアスペクト比に基づいてリサイズ
-        int targetWidth = aspectRatio > 1 ? width : (int) (height * aspectRatio);
+        int targetWidth = aspectRatio > (float) width / height ? width : (int) (height * aspectRatio);
         // A square image (ratio 1) takes this branch and fills the full height, coming out at
         // 400x400.
-        int targetHeight = aspectRatio > 1 ? (int) (width / aspectRatio) : height;
+        int targetHeight = aspectRatio > (float) width / height ? (int) (width / aspectRatio) : height;
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(originalBitmap, targetWidth, targetHeight, true);
 
         // 新しいビットマップを透明な背景で作成
