@@ -88,7 +88,7 @@ class MainActivity : EAPBaseActivity(), UriPageMoveListener, NavigationDrawerIte
         binding.bottomNavigation.setOnNavigationItemReselectedListener(bottomNavigationViewHandler)
 
         handledTimestamp = savedInstanceState?.getLong(KEY_HANDLED_TIMESTAMP) ?: 0L
-        handleIntent(intent)
+        if (savedInstanceState == null || intent.getLongExtra(NotificationService.KEY_NOTIFICATION_TIMESTAMP, 0L) != 0L) handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

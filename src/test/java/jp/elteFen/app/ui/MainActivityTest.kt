@@ -1,5 +1,6 @@
 package jp.elteFen.app.ui
 
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
@@ -31,7 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -124,6 +127,21 @@ class MainActivityTest {
         assertEquals(1L, launcher.started[2].getLongExtra("COUPON_DETAIL_ID_KEY", 0))
         val detail = launcher.current!!.window.decorView.textsOnScreen()
         assertTrue(detail.toString(), "10% off one bottle" in detail)
+    }
+
+    @Test
+    fun aLinkHandedToTheMainScreenIsFollowedOnceThoughTheScreenIsRecreated() {
+        standIn.signIn("100000001")
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).setData(Uri.parse("enoteca-app://coupon?coupon_id=1"))).setup()
+        standIn.idle()
+        assertEquals(CouponListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // A turn of the screen makes the main screen anew from its saved state.
+        main.recreate()
+        standIn.idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
