@@ -30,6 +30,7 @@ import com.google.android.gms.tasks.Task;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.concurrent.TimeUnit;
@@ -85,6 +86,8 @@ public class SplashActivity extends EAPBaseActivity implements SplashContract.Vi
      */
     private ObservableEmitter<Integer> mMainObserverEmitter;
     private ObservableEmitter<Location> mLocationEmitter;
+    private Disposable mPageMoveDisposable;
+    private Disposable mLocationDisposable;
 
     private static final int REQUEST_CODE_GPS = 10003;
     private static final String[] GPS_PERMISSION = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -135,10 +138,8 @@ public class SplashActivity extends EAPBaseActivity implements SplashContract.Vi
 
         KarteManager.INSTANCE.sendView(getString(R.string.karte_event_splash), getString(R.string.karte_event_splash_ja));
 
-        // After recreation the flow is not restarted, which keeps it from running twice.
-        if (savedInstanceState == null) {
-            onPageMoveStart();
-        }
+        // The flow starts on every creation; onDestroy disposes the one of a previous instance.
+        onPageMoveStart();
     }
 
     @Override
@@ -150,6 +151,8 @@ public class SplashActivity extends EAPBaseActivity implements SplashContract.Vi
         if (mFusedLocationClient != null && mLocationCallBack != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallBack);
         }
+        if (mPageMoveDisposable != null) mPageMoveDisposable.dispose();
+        if (mLocationDisposable != null) mLocationDisposable.dispose();
 
     }
 
@@ -353,12 +356,12 @@ public class SplashActivity extends EAPBaseActivity implements SplashContract.Vi
 
         // movePageEvent runs synchronously during subscribe. onNext sets mType before onComplete
         // navigates, which depends on the ordering of emissions.
-        Observable.<Integer>create(emitter -> {
+        mPageMoveDisposable = Observable.<Integer>create(emitter -> {
             mMainObserverEmitter = emitter;
             movePageEvent();
         })
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new DisposableObserver<Integer>() {
+          .subscribeWith(new DisposableObserver<Integer>() {
               @Override
               public void onNext(Integer type) {
                   mType = type;
@@ -381,12 +384,12 @@ public class SplashActivity extends EAPBaseActivity implements SplashContract.Vi
 
         // Passing true lets checkLocation ask for permission when the dialog is allowed. The
         // timeout ends the wait in an error, which also navigates.
-        Observable.<Location>create(shoutEmitter -> {
+        mLocationDisposable = Observable.<Location>create(shoutEmitter -> {
             mLocationEmitter = shoutEmitter;
             checkLocation(true);
         })
           .timeout(TIMEOUT_VALUE, TimeUnit.SECONDS)
-          .subscribe(new DisposableObserver<Location>() {
+          .subscribeWith(new DisposableObserver<Location>() {
               @Override
               public void onNext(Location location) {
                   if (mPresenter != null) {
