@@ -39,6 +39,7 @@ class WineCollegeTabContainerFragment(
     private var layoutBottomMargin: Int = 0
     private var layoutParams: CoordinatorLayout.LayoutParams? = null
     private var appBarParams: AppBarLayout.LayoutParams? = null
+    private var appBarScrollFlags: Int = 0
     private var bottomNavLayoutParams: CoordinatorLayout.LayoutParams? = null
     private var rootView: ViewGroup? = null
 
@@ -97,7 +98,7 @@ class WineCollegeTabContainerFragment(
         } else {
             // Restores the bottom margin recorded when the view was created.
             layoutParams?.setMargins(0, 0, 0, layoutBottomMargin)
-            appBarParams?.scrollFlags = -1
+            appBarParams?.scrollFlags = appBarScrollFlags
         }
         rootView?.let { rootView ->
             rootView.layoutParams = layoutParams
@@ -117,6 +118,7 @@ class WineCollegeTabContainerFragment(
             // Recorded once, so that onPause can put back the container's original bottom margin.
             layoutBottomMargin = layoutParams?.bottomMargin ?: 0
             appBarParams = container.rootView.findViewById<View>(R.id.toolbar).layoutParams as AppBarLayout.LayoutParams
+            appBarScrollFlags = appBarParams?.scrollFlags ?: 0
             bottomNavLayoutParams = container.rootView.findViewById<View>(R.id.bottomNavigation).layoutParams as CoordinatorLayout.LayoutParams
         }
     }

@@ -1,7 +1,10 @@
 package jp.elteFen.college.ui
 
 import android.content.Intent
+import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.elteFen.app.ui.MainActivity
 import jp.elteFen.testing.ApiStandIn
 import jp.elteFen.webview.ui.note.NoteWebViewFragment
@@ -45,5 +48,18 @@ class WineCollegeTabContainerFragmentTest {
                 app.getString(R.string.wine_college_basic_title) to app.getString(R.string.wine_college_basic_url),
                 app.getString(R.string.wine_college_area_title) to app.getString(R.string.wine_college_producing_area_url),
                 app.getString(R.string.wine_college_quiz_title) to app.getString(R.string.wine_college_quiz_url)), pages)
+    }
+
+    @Test
+    fun leavingTheTabHandsTheToolbarBack() {
+        api.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(app, MainActivity::class.java).putExtra(MainActivity.KEY_MAIN_SELECT_TAB, R.id.menu_mylist)).setup().get()
+        api.idle()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.menu_memberscard
+        api.idle()
+        // The members card tab gets the toolbar with the layout's scroll flags: none.
+        assertEquals(0, (main.findViewById<View>(R.id.toolbar).layoutParams as AppBarLayout.LayoutParams).scrollFlags)
     }
 }
