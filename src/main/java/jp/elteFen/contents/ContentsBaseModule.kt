@@ -102,9 +102,10 @@ abstract class ContentsBaseModule : TabModule, UriModelListener {
         val currentHostName = ResourceUtils.getString(getTargetUriId())
 
         // Only details for this module's own host are built; other hosts get null. A detailId that
-        // is not numeric makes toLong throw.
+        // is not numeric also gets null.
         if (currentHostName == hostName) {
-            return ContentDetailActivity.createIntent(detailId.toLong())
+            val id = detailId.toLongOrNull() ?: return null
+            return ContentDetailActivity.createIntent(id)
         }
 
         return null

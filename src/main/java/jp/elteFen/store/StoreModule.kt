@@ -92,8 +92,8 @@ class StoreModule: EAPAppModule(), TabModule, NavigationItemListener, UriModelLi
      */
     override fun getTargetDetailIntent(activity: Activity, hostName: String, detailId: String): Intent? {
         return if (ResourceUtils.getString(R.string.app_host_store) == hostName) {
-            // detailId must be a decimal number; anything else throws NumberFormatException here.
-            val storeId = detailId.toLong()
+            // A detailId that is not a decimal number also gets null.
+            val storeId = detailId.toLongOrNull() ?: return null
             StoreDetailActivity.createIntent(storeId, false)
         } else null
     }
