@@ -31,10 +31,10 @@ class ContentListContainerFragment : ViewDataBindingFragment<FragmentContentBind
     companion object {
 
         /**
-         * The -1 value sets every flag bit. It is applied when there is at most one tab, and
+         * The 0 value sets no flag bit. It is applied when there is at most one tab, and
          * always when this fragment stops.
          */
-        private const val DEFAULT_SCROLL_FLAGS = -1
+        private const val DEFAULT_SCROLL_FLAGS = 0
         private const val CUSTOMISED_SCROLL_FLAGS = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                 AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
@@ -261,7 +261,7 @@ class ContentListContainerFragment : ViewDataBindingFragment<FragmentContentBind
                         ApplicationLifecycleEvent.Transition.RETURNED_TO_FOREGROUND -> {
                             // refreshTabs needs the binding and adapter, which exist only once the
                             // view was created; a view created later starts with the current tabs.
-                            if (isAdded && ::adapter.isInitialized) {
+                            if (isBinding && isAdded && ::adapter.isInitialized) {
                                 refreshTabs()
                             }
                         }
