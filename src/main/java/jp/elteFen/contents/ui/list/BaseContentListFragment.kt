@@ -106,6 +106,11 @@ abstract class BaseContentListFragment<DB: ViewDataBinding>: FragmentBase<Conten
         }
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         sendScreenNameIfVisible()
