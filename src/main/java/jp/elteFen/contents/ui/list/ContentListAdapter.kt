@@ -71,6 +71,8 @@ class ContentListAdapter(
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.default_margin)
+            } else {
+                (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
             }
 
             // Runs after the cell-specific setup above.
