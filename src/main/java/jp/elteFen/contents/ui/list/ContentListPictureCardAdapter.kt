@@ -224,11 +224,16 @@ class ContentListPictureCardAdapter(
             binding.button.setOnDebounceClickListener { listener.onDataClick(news, position) }
             // The first data row (after the optional header) gets a top margin
             if (position.minus(if (headerData != null) 1 else 0) == 0) {
-                // Only the first data row gets this margin and no other row resets it, so a
-                // recycled first-row view can carry the margin to a later position.
+                // Only the first data row gets this margin; other rows clear it so a recycled
+                // first-row view does not carry the margin to a later position.
                 binding.root.layoutParams.apply {
                     this as ViewGroup.MarginLayoutParams
                     topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.default_margin)
+                }
+            } else {
+                binding.root.layoutParams.apply {
+                    this as ViewGroup.MarginLayoutParams
+                    topMargin = 0
                 }
             }
 
