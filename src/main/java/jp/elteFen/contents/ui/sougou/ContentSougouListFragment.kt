@@ -122,6 +122,7 @@ class ContentSougouListFragment : FragmentBase<ContentSougouListContract.View, C
     }
 
     override fun onDestroy() {
+        disposable.clear()
         super.onDestroy()
         presenter.onDestroy()
     }
