@@ -73,6 +73,8 @@ open class ContentSougouOneColumnListAdapter(
             if (position - (if (headerData == null) 0 else 1) == 0) {
                 (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
                     ResourceUtils.getDimensionPixelSize(R.dimen.default_margin)
+            } else {
+                (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
             }
 
             // The base bind runs last, after the cell-specific fields and listener are set.
