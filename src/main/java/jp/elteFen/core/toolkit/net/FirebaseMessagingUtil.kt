@@ -16,12 +16,11 @@ object FirebaseMessagingUtil {
             FirebaseMessaging.getInstance().token
                     .addOnCompleteListener { task ->
                         if (task.isSuccessful.not()) {
-                            // When the task fails with no exception, the emitter is never
-                            // signalled, so subscribers wait indefinitely.
-                            task.exception?.let {
-                                EAPLogger.w(it)
-                                emitter.onError(it)
-                            }
+                            // When the task fails with no exception, a generic error is
+                            // signalled instead.
+                            val e = task.exception ?: RuntimeException("can not retrieve valid token; task unsuccessful")
+                            EAPLogger.w(e)
+                            emitter.onError(e)
                             return@addOnCompleteListener
                         }
                         // A successful task can still yield null, which is turned into an error
