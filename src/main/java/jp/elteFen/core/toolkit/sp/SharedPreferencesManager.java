@@ -65,7 +65,7 @@ public class SharedPreferencesManager {
     }
 
     public void put(PrefsKey prefsKey, byte[] value) {
-        prefs.edit().putString(prefsKey.getKey(), value.toString()).apply();
+        prefs.edit().putString(prefsKey.getKey(), Base64.encodeToString(value, Base64.DEFAULT)).apply();
     }
 
     public void put(PrefsKey prefsKey, int value) {
