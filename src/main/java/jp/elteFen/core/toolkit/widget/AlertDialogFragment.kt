@@ -28,6 +28,9 @@ class AlertDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
+        if (savedInstanceState != null && dialogListener == null) {
+            dialogListener = (parentFragment as? DialogListener) ?: (activity as? DialogListener)
+        }
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(args.getString(KEY_TITLE))
             .setMessage(args.getString(KEY_MESSAGE))
