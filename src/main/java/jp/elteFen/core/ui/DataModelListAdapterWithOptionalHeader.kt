@@ -49,14 +49,15 @@ abstract class DataModelListAdapterWithOptionalHeader<HD : DataModel, HB : ViewD
         val offset = if (headerData == null) 0 else 1
         // First new adapter position; example: header plus 3 items gives 4.
         val oldIndex = offset + this.list.size
+        val oldItemCount = getItemCount()
         this.list = this.list + list
         if (state === DataModelListAdapter.LoadingState.NOT_LOADED) {
             state = if (list.isEmpty()) DataModelListAdapter.LoadingState.EMPTY else DataModelListAdapter.LoadingState.LOADED
         }
-        val itemCount = offset + this.list.size
-        if (itemCount == 0) {
-            // With no header and no items the only row is the empty row.
-            notifyItemRangeInserted(0, 1)
+        val itemCount = getItemCount()
+        if (oldItemCount == 0) {
+            // Nothing was shown before, so every row now shown is new.
+            notifyItemRangeInserted(0, itemCount)
         } else {
             notifyItemRangeInserted(oldIndex, list.size)
         }
