@@ -111,10 +111,10 @@ class FlingOutLayout(context: Context, val listener: FlingOutListener) : FrameLa
 
   var isDraggable: Boolean = true
   /**
-   * Starts true and is updated only from onViewPositionChanged, so a release before any movement
-   * counts as dismissing.
+   * Starts false and is updated only from onViewPositionChanged, so a release before any movement
+   * does not count as dismissing.
    */
-  var isDismissing: Boolean = true
+  var isDismissing: Boolean = false
     private set
 
   interface FlingOutListener {

@@ -3,6 +3,7 @@ package jp.elteFen.contents.ui.detail.ui.kotlin
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -12,8 +13,10 @@ import jp.elteFen.app.ui.mediaviewer.MediaViewerActivity
 import jp.elteFen.app.ui.videoplayer.VideoPlayerActivity
 import jp.elteFen.app.ui.youtubeplayer.YouTubePlayerActivity
 import jp.elteFen.testing.ApiStandIn
+import jp.elteFen.testing.layOut
 import jp.enoteca.online.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -49,6 +52,16 @@ class ContentDetailActivityTest {
         assertEquals(0, pager.currentItem)
         assertEquals(Uri.parse("http://localhost:${ApiStandIn.PORT}/images/article.png"), adapter.viewee.media[pager.currentItem].file)
         assertTrue(pager.findViewWithTag<PhotoView>("MAIN_IMAGE_TAG_PREFIX0") is PhotoView)
+
+        // A short, slow drag on the image leaves the viewer open: only a fling or a long drag closes it.
+        viewer.layOut()
+        val photo = pager.findViewWithTag<PhotoView>("MAIN_IMAGE_TAG_PREFIX0")
+        val at = IntArray(2).also { photo.getLocationInWindow(it) }
+        val x = at[0] + photo.width / 2f
+        val y = at[1] + photo.height / 2f
+        for ((time, action, dy) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, 0), Triple(100L, MotionEvent.ACTION_MOVE, 40), Triple(200L, MotionEvent.ACTION_UP, 40)))
+            viewer.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y + dy, 0))
+        assertFalse(viewer.isFinishing)
     }
 
     @Test
