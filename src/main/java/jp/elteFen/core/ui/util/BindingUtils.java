@@ -55,12 +55,17 @@ public class BindingUtils {
     public static void loadImage(ImageView view, String imageUrl, int width, int height) {
         if (imageUrl != null && !imageUrl.equals("")) {
             view.setVisibility(View.VISIBLE);
-            // The layout params are replaced with fresh ones, so any margins and rules already set
-            // on the view are lost; anything not under a RelativeLayout gets LinearLayout params.
+            // Relative and linear layout params are replaced with fresh ones, so any margins and
+            // rules already set on the view are lost; other params keep their type and get the new size.
             if (view.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 view.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
-            } else {
+            } else if (view.getLayoutParams() == null || view.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                 view.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+            } else {
+                ViewGroup.LayoutParams params = view.getLayoutParams();
+                params.width = width;
+                params.height = height;
+                view.setLayoutParams(params);
             }
             EAPImageLoader.load(view.getContext(), imageUrl)
                     .transform(new Transformation() {
