@@ -85,10 +85,10 @@ public class UriPageMoveManager {
         EAPLogger.d("### vos: " + vos);
         EAPLogger.d("### scheme: " + uri.getScheme());
 
-        // Both values are used as regular expressions, not plain strings. A hierarchical URI with
-        // no scheme or host throws here.
-        if (uri.getScheme().matches(ResourceUtils.INSTANCE.getString(R.string.appScheme)) || // アプリスキーム
-                uri.getHost().matches(ResourceUtils.INSTANCE.getString(R.string.app_links_host))) { // App Links
+        // Both values are used as regular expressions, not plain strings. A missing scheme or host
+        // does not match.
+        if ((uri.getScheme() != null && uri.getScheme().matches(ResourceUtils.INSTANCE.getString(R.string.appScheme))) || // アプリスキーム
+                (uri.getHost() != null && uri.getHost().matches(ResourceUtils.INSTANCE.getString(R.string.app_links_host)))) { // App Links
             // 登録されている戦略系のクラス達に実行させる
             for (UriModelListener uriModelListener : mTargetList) {
                 // Listeners are asked in registration order. Returning true even when none claims
