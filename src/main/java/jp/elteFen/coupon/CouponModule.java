@@ -109,9 +109,13 @@ public class CouponModule extends EAPAppModule implements TabModule, NavigationI
             if (TextUtils.isEmpty(couponId)) {
                 listener.getActivity().startActivity(CouponListActivity.Companion.createIntent());
             } else {
-                // coupon_id must be a decimal number within long range, or Long.parseLong throws
-                // NumberFormatException.
-                listener.getActivity().startActivity(CouponListActivity.Companion.createIntent(Long.parseLong(Objects.requireNonNull(couponId))));
+                // A coupon_id that is not a decimal number within long range opens the plain list.
+                try {
+                    listener.getActivity().startActivity(CouponListActivity.Companion.createIntent(Long.parseLong(Objects.requireNonNull(couponId))));
+                } catch (NumberFormatException e) {
+                    EAPLogger.w("the given couponId is not in Long format, %s", couponId);
+                    listener.getActivity().startActivity(CouponListActivity.Companion.createIntent());
+                }
             }
             // True tells the caller that this module consumed the URI.
             return true;
@@ -126,9 +130,13 @@ public class CouponModule extends EAPAppModule implements TabModule, NavigationI
             // Only digit strings reach the parse; anything else is logged and falls through to the
             // null return.
             if(TextUtils.isDigitsOnly(id)) {
-                // The id is parsed as an int here, so digit strings beyond int range throw
-                // NumberFormatException.
-                return CouponDetailActivity.Companion.createIntent(Integer.parseInt(id));
+                // The id is parsed as an int here; empty strings or digit strings beyond int range
+                // are logged and fall through to the null return.
+                try {
+                    return CouponDetailActivity.Companion.createIntent(Integer.parseInt(id));
+                } catch (NumberFormatException e) {
+                    EAPLogger.w("the given couponId is not in Integer format, %s",id);
+                }
             }else{
                 EAPLogger.w("the given couponId is not in Integer/Long format, %s",id);
             }

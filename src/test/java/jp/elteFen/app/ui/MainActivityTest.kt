@@ -130,6 +130,13 @@ class MainActivityTest {
     }
 
     @Test
+    fun aCouponLinkWhoseIdIsNoNumberOpensTheCouponList() {
+        val launcher = launchAsMember(Uri.parse("enoteca-app://coupon?coupon_id=spring"))
+
+        assertEquals(CouponListActivity::class.java.name, launcher.current!!.javaClass.name)
+    }
+
+    @Test
     fun aLinkHandedToTheMainScreenIsFollowedOnceThoughTheScreenIsRecreated() {
         standIn.signIn("100000001")
         val app = RuntimeEnvironment.getApplication()
