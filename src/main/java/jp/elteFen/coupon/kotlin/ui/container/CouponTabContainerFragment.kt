@@ -64,6 +64,7 @@ class CouponTabContainerFragment : FragmentBase<CouponTabContainerContract.View,
     private var appBarParams: AppBarLayout.LayoutParams? = null
     private var bottomNavLayoutParams: CoordinatorLayout.LayoutParams? = null
     private var layoutBottomMargin: Int = 0
+    private var appBarScrollFlags: Int = 0
     private var rootView: ViewGroup? = null
 
     override val viewResourceId: Int = R.layout.fragment_coupon_container
@@ -119,7 +120,7 @@ class CouponTabContainerFragment : FragmentBase<CouponTabContainerContract.View,
             // Puts back the bottom margin recorded in retrieveDefaultLayoutParams for the other
             // screens sharing the container.
             layoutParams?.setMargins(0, 0, 0, layoutBottomMargin)
-            appBarParams?.scrollFlags = -1
+            appBarParams?.scrollFlags = appBarScrollFlags
         }
 
         rootView?.let { view ->
@@ -140,6 +141,7 @@ class CouponTabContainerFragment : FragmentBase<CouponTabContainerContract.View,
             layoutParams = with.layoutParams as CoordinatorLayout.LayoutParams
             layoutBottomMargin = layoutParams!!.bottomMargin
             appBarParams = with.rootView.findViewById<View>(R.id.toolbar).layoutParams as AppBarLayout.LayoutParams
+            appBarScrollFlags = appBarParams!!.scrollFlags
             bottomNavLayoutParams = with.rootView.findViewById<View>(R.id.bottomNavigation).layoutParams as CoordinatorLayout.LayoutParams
         }
     }
