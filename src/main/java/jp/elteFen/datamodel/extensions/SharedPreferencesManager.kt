@@ -81,14 +81,15 @@ fun SharedPreferencesManager.setShowReviewTimestamp() {
 }
 
 /**
- * True only if the stored timestamp is more than 90 days ahead of now; the Long.MAX_VALUE default
+ * True only if the stored timestamp is 90 or more days before now; the Long.MAX_VALUE default
  * makes it true when none is stored.
  */
 fun SharedPreferencesManager.isShowReviewDialog(): Boolean {
     val cal = Calendar.getInstance()
     cal.time = Date()
-    cal.add(Calendar.DATE, 90)
-    val dateAfter90Days = cal.time
-    EAPLogger.d("isShowReviewDialog:${dateAfter90Days.time}:${get(PrefsKey.PREFS_REVIEW_TIMESTAMP, Long.MAX_VALUE)}")
-    return dateAfter90Days.time < get(PrefsKey.PREFS_REVIEW_TIMESTAMP, Long.MAX_VALUE)
+    cal.add(Calendar.DATE, -90)
+    val date90DaysAgo = cal.time
+    val stored = get(PrefsKey.PREFS_REVIEW_TIMESTAMP, Long.MAX_VALUE)
+    EAPLogger.d("isShowReviewDialog:${date90DaysAgo.time}:$stored")
+    return stored == Long.MAX_VALUE || stored <= date90DaysAgo.time
 }
