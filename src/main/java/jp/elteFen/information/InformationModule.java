@@ -90,8 +90,12 @@ public class InformationModule extends EAPAppModule implements NavigationItemLis
             if (id == null) {
                 return InformationListActivity.Companion.createIntent();
             } else {
-                // The id must be a decimal number, or Long.valueOf throws NumberFormatException.
-                return InformationDetailActivity.Companion.createIntent(Long.valueOf(id));
+                // An id that is not a decimal number opens the list screen instead.
+                try {
+                    return InformationDetailActivity.Companion.createIntent(Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return InformationListActivity.Companion.createIntent();
+                }
             }
         }
         // Null tells the caller that this module does not handle the host.
