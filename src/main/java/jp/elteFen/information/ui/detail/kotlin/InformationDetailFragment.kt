@@ -114,8 +114,8 @@ class InformationDetailFragment : FragmentBase<View, Presenter, InformationDetai
                     "KeyNotificationTimestamp",
                     System.currentTimeMillis()
                 )
-                // Assigning flags replaces any earlier flags, leaving only CLEAR_TASK set.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                // Assigning flags replaces any earlier flags, leaving only NEW_TASK and CLEAR_TASK set.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 this
             }
             // This assumes the fragment is still attached; a detached fragment would throw here.

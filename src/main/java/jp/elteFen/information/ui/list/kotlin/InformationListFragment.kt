@@ -138,9 +138,8 @@ class InformationListFragment : FragmentBase<InformationListContract.View, Infor
             // Carries the time of this move so the receiving screen can tell this launch apart
             // from earlier intents.
             intent.putExtra("KeyNotificationTimestamp", System.currentTimeMillis())
-            // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which is not set
-            // here, so it is assigned on its own.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both are set.
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity!!.startActivity(intent)
         } else {
             EAPBaseApplication.getInstance().moveUriEvent(activity, name, id)
