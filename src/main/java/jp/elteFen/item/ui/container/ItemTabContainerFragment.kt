@@ -38,6 +38,7 @@ class ItemTabContainerFragment : FragmentBase<View, Presenter, FragmentItemConta
     private var layoutParams: CoordinatorLayout.LayoutParams? = null
     private var layoutBottomMargin: Int = 0
     private var appBarParams: AppBarLayout.LayoutParams? = null
+    private var appBarScrollFlags: Int = 0
     private var bottomNavLayoutParams: CoordinatorLayout.LayoutParams? = null
     private var rootView: ViewGroup? = null
 
@@ -127,7 +128,7 @@ class ItemTabContainerFragment : FragmentBase<View, Presenter, FragmentItemConta
         } else {
             layoutParams?.setMargins(0, 0, 0, layoutBottomMargin)
             // Restores the toolbar's scroll flags when leaving this screen.
-            appBarParams?.scrollFlags = -1
+            appBarParams?.scrollFlags = appBarScrollFlags
         }
         rootView?.run {
             layoutParams = this@ItemTabContainerFragment.layoutParams
@@ -148,6 +149,7 @@ class ItemTabContainerFragment : FragmentBase<View, Presenter, FragmentItemConta
             // Both casts assume the activity layout has a toolbar inside an AppBarLayout and a
             // bottomNavigation inside the CoordinatorLayout; otherwise they throw.
             appBarParams = container.rootView.findViewById<android.view.View>(R.id.toolbar)!!.layoutParams as AppBarLayout.LayoutParams
+            appBarScrollFlags = appBarParams?.scrollFlags ?: 0
             bottomNavLayoutParams = container.rootView.findViewById<android.view.View>(R.id.bottomNavigation)!!.layoutParams as CoordinatorLayout.LayoutParams
         }
     }
