@@ -63,6 +63,10 @@ class ItemFeatureListPresenter(
             service.getFeature(pagingParameters, sortType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .doOnDispose {
+                    loading = false
+                    view.setRefreshing(false)
+                }
                 .subscribe(object : ApiResponsePagingContentObserver<Feature, ApiPagingResponse<Feature>>(this@ItemFeatureListPresenter) {
 
                     override fun onSubscribe(disposable: Disposable) {
