@@ -98,10 +98,10 @@ class RecommendSectionView @JvmOverloads constructor(
 
         section?.karteTop?.let {
             setupKarte(binding.karteBanner, it)
-        }
+        } ?: run { binding.karteBanner.visibility = View.GONE }
         section?.karteBottom?.let {
             setupKarte(binding.karteBannerBottom, it, true)
-        }
+        } ?: run { binding.karteBannerBottom.visibility = View.GONE }
     }
 
     /**
