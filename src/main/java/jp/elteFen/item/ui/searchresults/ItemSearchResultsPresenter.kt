@@ -85,8 +85,8 @@ class ItemSearchResultsPresenter(override val view: ItemSearchResultsContract.Vi
                        // page.
                        if (isFirst) {
                            // 初回読み込み時のみ
-                           val category = view.category!!
-                           extractCategoryById(content, category.id)?.let {
+                           val category = view.category
+                           category?.let { extractCategoryById(content, it.id) }?.let {
                                view.category = it
                                view.showPageTitle()
                            }
