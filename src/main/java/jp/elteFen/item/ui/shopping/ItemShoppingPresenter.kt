@@ -106,6 +106,8 @@ internal class ItemShoppingPresenter(
 
     private val eapErrors = Collections.synchronizedList(mutableListOf<EAPError>())
 
+    private var loadThread: Thread? = null
+
     override fun onViewCreated() {
         view.setupViews()
         load()
@@ -114,9 +116,10 @@ internal class ItemShoppingPresenter(
     override fun onRefresh() {
         // Clearing disposes of in-flight requests without ending the composite, so the next load
         // can still add to it; onDestroy uses dispose, which is final. A disposed request may
-        // never call back, so its latch stays closed and the earlier waiting thread stays blocked.
-        // The new load uses fresh latches.
+        // never call back, so its latch stays closed; the earlier waiting thread is interrupted
+        // instead. The new load uses fresh latches.
         compositeDisposable.clear()
+        loadThread?.interrupt()
         // Resetting loading is needed because a disposed request may never clear its own flag, and
         // loadAllBlocks would then refuse to run.
         receivers.forEach { receiver ->
@@ -142,6 +145,7 @@ internal class ItemShoppingPresenter(
 
     override fun onDestroy() {
         compositeDisposable.dispose()
+        loadThread?.interrupt()
     }
 
     override fun onClickReadMore(uri: Uri) {
@@ -512,7 +516,7 @@ internal class ItemShoppingPresenter(
             })
 
         // ブロックロード完了後の処理
-        thread {
+        loadThread = thread {
             try {
                 latches.forEachIndexed { i, l ->
                     l.await()
