@@ -368,17 +368,18 @@ internal class MembershipFragment : FragmentBase<MembershipContract.View, Member
         // 表示後、即座にアニメーションを開始するとユーザにアニメーション開始が認識できないので
         // 少し待つ(UX的に)
         Handler(Looper.getMainLooper()).postDelayed({
-            if (isVisible) {
+            if (isVisible && animationSet === animations) {
                 animations.start()
             }
         }, ANIMATION_DELAY)
         // This is stored before the delayed start, so resetPoint can cancel an animation that is
-        // still waiting. Cancelling an unstarted AnimatorSet keeps it from starting later.
+        // still waiting. Clearing the field keeps an unstarted AnimatorSet from starting later.
         animationSet = animations
     }
 
     override fun resetPoint() {
         animationSet?.cancel()
+        animationSet = null
         binding.membershipPoint.pointNumber.visibility = View.INVISIBLE
         binding.membershipPoint.pointUnit.visibility = View.INVISIBLE
     }
