@@ -254,6 +254,11 @@ class StoreMapFragment : FragmentBase<StoreMapContract.View, StoreMapContract.Pr
     super.onStop()
   }
 
+  override fun onDestroy() {
+    disposable.clear()
+    super.onDestroy()
+  }
+
   override fun setupViews() {
     // The map size is set on every setup, restored or not, because height depends on the current
     // window.
