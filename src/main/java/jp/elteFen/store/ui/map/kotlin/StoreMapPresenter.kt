@@ -96,6 +96,7 @@ class StoreMapPresenter(override val view: StoreMapContract.View)
         // The location is cleared before the branch, so from here on only the list without
         // distances can be shown.
         view.currentLocation = null
+        view.setLoading(false)
         if (isFirst) {
             view.moveToDefaultLocation()
             view.deactivateStoreList()
