@@ -63,7 +63,7 @@ class EnotecaWebViewModule : EAPAppModule(), UriModelListener {
             RegexOption.IGNORE_CASE
         )
         val match = partternUrl.findAll(this)
-        return match.map { it.value }.toList().first()
+        return match.map { it.value }.toList().firstOrNull().orEmpty()
 
     }
 }
