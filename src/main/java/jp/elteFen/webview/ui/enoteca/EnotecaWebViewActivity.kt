@@ -91,6 +91,11 @@ class EnotecaWebViewActivity : BaseWebViewActivity() {
         subscribeEvent()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     private fun subscribeEvent() {
         // Events are observed on the main thread because the handler starts an activity and calls
         // finish.
