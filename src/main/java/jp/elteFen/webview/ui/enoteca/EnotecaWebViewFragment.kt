@@ -97,6 +97,11 @@ open class EnotecaWebViewFragment : BaseWebViewFragment() {
         fragmentTrackingPage()
     }
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposable.clear()
