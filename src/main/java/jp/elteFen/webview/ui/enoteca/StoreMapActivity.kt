@@ -107,7 +107,7 @@ class StoreMapActivity : EAPBaseActivity(), LocationServiceSettingsInterface {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_SERVICE_SETTINGS_PERMISSIONS_REQUEST_CODE) {
-            onLocationServiceResult(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            onLocationServiceResult(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
         }
     }
 
