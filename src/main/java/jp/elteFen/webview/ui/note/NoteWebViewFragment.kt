@@ -51,7 +51,9 @@ class NoteWebViewFragment : EnotecaWebViewFragment() {
         }
 
         fun newDigestInstance(): NoteWebViewFragment {
-            return newInstance(digestUrl(), ResourceUtils.getString(R.string.ga_wine_note_index), true)
+            return newInstance(digestUrl(), ResourceUtils.getString(R.string.ga_wine_note_index), true).apply {
+                arguments?.putBoolean("BUNDLE_KEY_DIGEST", true)
+            }
         }
 
         private fun digestUrl(): String {
@@ -178,9 +180,9 @@ class NoteWebViewFragment : EnotecaWebViewFragment() {
     private fun getUrl(): String {
         return when (screen) {
             ResourceUtils.getString(R.string.ga_mylist) -> myListUrl()
-            // Note instances share this screen name with digest instances, so a rebuilt note tab
-            // loads the digest URL.
-            ResourceUtils.getString(R.string.ga_wine_note_index) -> digestUrl()
+            // Note instances share this screen name with digest instances, so the digest flag
+            // in the arguments tells them apart.
+            ResourceUtils.getString(R.string.ga_wine_note_index) -> if (arguments?.getBoolean("BUNDLE_KEY_DIGEST") == true) digestUrl() else noteUrl()
             ResourceUtils.getString(R.string.ga_report_index) -> reportUrl()
             ResourceUtils.getString(R.string.ga_diagnosis_index) -> diagnosisUrl()
             ResourceUtils.getString(R.string.ga_winecollege_index) -> wineCollegeUrl()
