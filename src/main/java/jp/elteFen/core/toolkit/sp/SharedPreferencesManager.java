@@ -85,10 +85,10 @@ public class SharedPreferencesManager {
     }
 
     public void put(PrefsKey prefsKey, Bitmap bitmap) {
-        ByteArrayOutputStream bYtE = new ByteArrayOutputStream();
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // The image is stored as Base64 PNG text so getBitmap can reverse it.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bYtE);
-        put(prefsKey, Base64.encodeToString(bYtE.toByteArray(), Base64.DEFAULT));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        put(prefsKey, Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT));
     }
 
     // 指定されたキーの値を返す

@@ -13,7 +13,6 @@ import jp.elteFen.core.ui.kotlin.FragmentBase
 import jp.elteFen.datamodel.RecommendSection
 import jp.elteFen.googlefirebaseanalytics.GAEvent
 import jp.enoteca.online.R
-import unnamed.ItemRecommendListPresenter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

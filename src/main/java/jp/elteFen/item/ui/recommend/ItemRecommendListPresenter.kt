@@ -1,4 +1,4 @@
-package unnamed
+package jp.elteFen.item.ui.recommend
 
 import android.net.Uri
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +19,6 @@ import jp.elteFen.datamodel.Recommend
 import jp.elteFen.datamodel.RecommendSection
 import jp.elteFen.datamodel.extensions.isHttp
 import jp.elteFen.googlefirebaseanalytics.GAEvent
-import jp.elteFen.item.ui.recommend.ItemRecommendListContract
 import jp.enoteca.online.R
 
 /**
