@@ -384,8 +384,8 @@ public class SplashActivity extends EAPBaseActivity implements SplashContract.Vi
 
         // Passing true lets checkLocation ask for permission when the dialog is allowed. The
         // timeout ends the wait in an error, which also navigates.
-        mLocationDisposable = Observable.<Location>create(shoutEmitter -> {
-            mLocationEmitter = shoutEmitter;
+        mLocationDisposable = Observable.<Location>create(emitter -> {
+            mLocationEmitter = emitter;
             checkLocation(true);
         })
           .timeout(TIMEOUT_VALUE, TimeUnit.SECONDS)
