@@ -89,10 +89,10 @@ public class TabFragmentManager implements TabFragmentSelectListener {
         // in the get call below.
         if (position > MAX_TAB_COUNT) throw new ArrayIndexOutOfBoundsException("タブ数の上限は5です");
         TabModule upcomingTab = mTabFragmentClasses.get(position);
-        boolean flg = upcomingTab.onAdvanceSelectTab();
+        boolean canSelect = upcomingTab.onAdvanceSelectTab();
         // A module can veto the switch; nothing is detached or committed and the current tab stays
         // visible.
-        if (!flg) return false;
+        if (!canSelect) return false;
         this.mCurrentTabPosition = position;
         Stack<Fragment> tabStack = mTabFragmentStacks.get(position);
         FragmentTransaction ft = mFragmentManager.beginTransaction();
