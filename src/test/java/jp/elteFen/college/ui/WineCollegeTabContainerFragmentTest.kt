@@ -25,13 +25,20 @@ class WineCollegeTabContainerFragmentTest {
     @get:Rule
     val api = ApiStandIn { it.remove("popup") }
 
-    @Test
-    fun wineCollegeTabShowsItsFourPages() {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A member's main screen, opened on the wine college tab. */
+    private fun openTheTab(): MainActivity {
         api.signIn()
-        val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java,
                 Intent(app, MainActivity::class.java).putExtra(MainActivity.KEY_MAIN_SELECT_TAB, R.id.menu_mylist)).setup().get()
         api.idle()
+        return main
+    }
+
+    @Test
+    fun wineCollegeTabShowsItsFourPages() {
+        val main = openTheTab()
         val tab = main.supportFragmentManager.findFragmentById(R.id.container) as WineCollegeTabContainerFragment
         val pager = tab.requireView().findViewById<ViewPager>(R.id.viewPager)
 
@@ -52,11 +59,7 @@ class WineCollegeTabContainerFragmentTest {
 
     @Test
     fun leavingTheTabHandsTheToolbarBack() {
-        api.signIn()
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-                Intent(app, MainActivity::class.java).putExtra(MainActivity.KEY_MAIN_SELECT_TAB, R.id.menu_mylist)).setup().get()
-        api.idle()
+        val main = openTheTab()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.menu_memberscard
         api.idle()
         // The members card tab gets the toolbar with the layout's scroll flags: none.
