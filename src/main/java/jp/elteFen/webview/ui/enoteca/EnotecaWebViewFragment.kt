@@ -179,7 +179,7 @@ open class EnotecaWebViewFragment : BaseWebViewFragment() {
                     // handled by WineCollegeModule below
                 }
                 ResourceUtils.getString(R.string.enoteca_url_scheme_winenote_modal) -> {
-                    val url = uri.getQueryParameter("url") ?: return true
+                    val url = uri.getQueryParameter("url")?.takeIf { isAppSiteUrl(it) } ?: return true
                     if (activity is BaseWebViewActivity) {
                         loadUrl(url)
                     } else {
@@ -188,7 +188,7 @@ open class EnotecaWebViewFragment : BaseWebViewFragment() {
                     return true
                 }
                 ResourceUtils.getString(R.string.enoteca_url_scheme_winecollege_modal) -> {
-                    val url = uri.getQueryParameter("url") ?: return true
+                    val url = uri.getQueryParameter("url")?.takeIf { isAppSiteUrl(it) } ?: return true
                     activity?.startActivity(EnotecaWebViewActivity.createIntent(url))
                     return true
                 }
@@ -259,6 +259,13 @@ open class EnotecaWebViewFragment : BaseWebViewFragment() {
         }
         return result
     }
+
+    /**
+     * Only the shop's own sites open in the app's web views, which carry the JavaScript bridge and
+     * the member's headers.
+     */
+    private fun isAppSiteUrl(url: String): Boolean =
+            ResourceUtils.getStringArray(R.array.url_scheme_external_url).any { url.startsWith(it) }
 
     private fun isEcUrl(baseUri: Uri?): Boolean {
         for (url in ResourceUtils.getStringArray(R.array.ec_url)) {

@@ -114,6 +114,20 @@ class EnotecaWebViewFragmentTest {
     }
 
     @Test
+    fun aPageOpensOnlyTheShopsOwnSitesInTheAppsWebViews() {
+        val shop = launch(connected = true).tapSideMenu(app.getString(R.string.side_menu_favorite)).current as EnotecaWebViewActivity
+        val web = shadowOf(shop.page.mBinding.webView)
+
+        assertTrue(siteCalls(shop.page, "enoteca-web://winenote_modal?url=https://elsewhere.example/page"))
+        assertTrue(siteCalls(shop.page, "enoteca-web://winecollege_modal?url=https://elsewhere.example/page"))
+        assertEquals(app.getString(R.string.favorite_url), web.lastLoadedUrl)
+        assertNull(shadowOf(shop).nextStartedActivity)
+
+        assertTrue(siteCalls(shop.page, "enoteca-web://winenote_modal?url=https://note.vinoshop.example/notes/1"))
+        assertEquals("https://note.vinoshop.example/notes/1", web.lastLoadedUrl)
+    }
+
+    @Test
     fun logoutCallbackLogsOutOnTheApiAndClearsTheMember() {
         val launcher = launch(connected = true).tapSideMenu(app.getString(R.string.side_menu_favorite))
         val shop = launcher.current as EnotecaWebViewActivity
