@@ -1,5 +1,6 @@
 package jp.elteFen.navigation.ui;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,14 +148,20 @@ public class NavigationListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public class MenuViewHolder extends RecyclerView.ViewHolder {
         private CellNavigationItemBinding mBinding;
 
+        /**
+         * The label's colours as inflated, for rows of disabled items.
+         */
+        private final ColorStateList mLabelColors;
+
         private MenuViewHolder(View itemView) {
             super(itemView);
             mBinding = DataBindingUtil.bind(itemView);
+            mLabelColors = mBinding.label.getTextColors();
         }
 
         /**
          * Holders are recycled, so every view that depends on the item is set in both branches.
-         * The click listener, however, is attached only for enabled items.
+         * The click listener is attached only for enabled items and removed for disabled ones.
          */
         private void onBindItemViewHolder(NavigationItem item, int visibility) {
             mBinding.border.setVisibility(visibility);
@@ -190,6 +197,10 @@ public class NavigationListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mBinding.topLayout.setOnClickListener(view -> {
                     onItemClick(item);
                 });
+            } else {
+                mBinding.topLayout.setBackground(null);
+                mBinding.label.setTextColor(mLabelColors);
+                mBinding.topLayout.setOnClickListener(null);
             }
             mBinding.notifyChange();
         }
