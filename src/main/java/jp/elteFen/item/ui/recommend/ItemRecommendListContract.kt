@@ -81,5 +81,10 @@ object ItemRecommendListContract {
          * @param uri Uri
          */
         fun onClickReadMore(uri: Uri)
+
+        /**
+         * 破棄
+         */
+        fun onDestroy()
     }
 }

@@ -47,6 +47,11 @@ class ItemRecommendListFragment : FragmentBase<ItemRecommendListContract.View, I
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDestroy()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Runs on every visibility change; the helper itself drops the send when the fragment is

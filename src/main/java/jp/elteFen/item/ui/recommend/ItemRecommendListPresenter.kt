@@ -62,6 +62,11 @@ class ItemRecommendListPresenter(
         }
     }
 
+    override fun onDestroy() {
+        // Ends a request still in flight, so no answer reaches the destroyed view.
+        compositeDisposable.dispose()
+    }
+
     override fun onRefresh() {
         // Ignores a refresh while a load is in flight, so isLoaded is not reset and no second
         // request starts.
