@@ -34,14 +34,18 @@ class ContentListPictureCardAdapter(
 
         private const val TITLE_TEXTSIZE_CENTER = 16
         private const val TITLE_TEXTSIZE_BOTTOM_LEFT = 16
+
+        private val DEFAULT_STYLE = PictureCardStyle(PictureCardStyle.Position.CENTER, PictureCardStyle.ColorStyle.WHITE,
+                PictureCardStyle.ButtonStyle.SOLID, displayTitle = true, displayButton = false)
     }
 
     override val dataLayoutResourceId: Int = R.layout.content_news_picture_card_cell
 
     private fun adjustByPictureCardStyle(binding: ContentNewsPictureCardCellBinding, news: News) {
-        // News without a picture card style keeps whatever layout the recycled cell last had;
-        // nothing is reset here.
-        val style = news.pictureCardStyle ?: return
+        // News without a picture card style takes the defaults (those MoshiHolder gives unknown
+        // values, with the title and no button, as the binding shows it), so a recycled cell keeps
+        // nothing of its last item.
+        val style = news.pictureCardStyle ?: DEFAULT_STYLE
 
         when (style.position) {
             PictureCardStyle.Position.CENTER -> {
