@@ -14,11 +14,12 @@ import jp.elteFen.core.TabModule
 import jp.elteFen.core.toolkit.str.ResourceUtils
 import jp.elteFen.core.ui.util.UriModelListener
 import jp.elteFen.core.ui.util.UriPageMoveListener
+import jp.elteFen.webview.ui.enoteca.EnotecaWebViewFragment
 import jp.enoteca.online.R
 
 /**
  * Wine college tab: four web tabs (all, basic, area, quiz). Deep links and web page callbacks name
- * the tab by host; an optional url query parameter is the page the tab opens.
+ * the tab by host; an optional url query parameter on the shop's own sites is the page the tab opens.
  */
 class WineCollegeModule : TabModule, UriModelListener {
 
@@ -52,7 +53,7 @@ class WineCollegeModule : TabModule, UriModelListener {
         val type = WineCollegeTabType.values().find { ResourceUtils.getString(it.linkUriId) == hostName }
                 ?: return false
         WineCollegeTabContainerFragment.reservedTransitionTabModel =
-                WineCollegeSelectModel(type.tabId, uri?.getQueryParameter("url"))
+                WineCollegeSelectModel(type.tabId, uri?.getQueryParameter("url")?.takeIf { EnotecaWebViewFragment.isAppSiteUrl(it) })
         uriPageMoveListener.moveUriEvent(null, null, R.id.menu_mylist, uri)
         return true
     }

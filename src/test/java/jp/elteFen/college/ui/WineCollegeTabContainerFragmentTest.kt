@@ -1,6 +1,8 @@
 package jp.elteFen.college.ui
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WineCollegeTabContainerFragmentTest {
@@ -55,6 +58,18 @@ class WineCollegeTabContainerFragmentTest {
                 app.getString(R.string.wine_college_basic_title) to app.getString(R.string.wine_college_basic_url),
                 app.getString(R.string.wine_college_area_title) to app.getString(R.string.wine_college_producing_area_url),
                 app.getString(R.string.wine_college_quiz_title) to app.getString(R.string.wine_college_quiz_url)), pages)
+    }
+
+    @Test
+    fun aLinkOpensTheTabItNamesOnAPageOfTheShopsOwnSitesOnly() {
+        api.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+                .setData(Uri.parse("enoteca-app://winecollege_basic?url=https://elsewhere.example/page"))).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val tab = main.supportFragmentManager.findFragmentById(R.id.container) as WineCollegeTabContainerFragment
+        val page = tab.childFragmentManager.fragments.filterIsInstance<NoteWebViewFragment>().single { it.isResumed }
+        assertEquals(app.getString(R.string.wine_college_basic_url), shadowOf(page.mBinding.webView).lastLoadedUrl)
     }
 
     @Test

@@ -48,6 +48,13 @@ open class EnotecaWebViewFragment : BaseWebViewFragment() {
         const val BUNDLE_KEY_ANALYTICS_NAME = "BUNDLE_KEY_ANALYTICS_NAME"
         const val BUNDLE_KEY_ANALYTICS_VIEW = "BUNDLE_KEY_ANALYTICS_VIEW"
 
+        /**
+         * Only the shop's own sites open in the app's web views, which carry the JavaScript bridge
+         * and the member's headers.
+         */
+        fun isAppSiteUrl(url: String): Boolean =
+                ResourceUtils.getStringArray(R.array.url_scheme_external_url).any { url.startsWith(it) }
+
         fun newInstance(url: String, screenName: String?, screenView: String?): EnotecaWebViewFragment {
             return newInstance(url, screenName, screenView, false)
         }
@@ -259,13 +266,6 @@ open class EnotecaWebViewFragment : BaseWebViewFragment() {
         }
         return result
     }
-
-    /**
-     * Only the shop's own sites open in the app's web views, which carry the JavaScript bridge and
-     * the member's headers.
-     */
-    private fun isAppSiteUrl(url: String): Boolean =
-            ResourceUtils.getStringArray(R.array.url_scheme_external_url).any { url.startsWith(it) }
 
     private fun isEcUrl(baseUri: Uri?): Boolean {
         for (url in ResourceUtils.getStringArray(R.array.ec_url)) {
